@@ -1,0 +1,517 @@
+package oracle.sysman.ccr.common;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.Hashtable;
+import java.util.Iterator;
+import java.util.Properties;
+import java.util.Set;
+
+import oracle.sysman.ccr.util.FileSpec;
+
+import org.apache.regexp.RE;
+import org.apache.regexp.RESyntaxException;
+
+public abstract class Config
+{
+  private static MessageBundle    s_bundle;
+  private static final String     SYSPROP_PATTERN =  "\\$\\{([^}]+)\\}";
+  private static RE s_patternProperties;
+
+  public static final String ORACLE_HOME_PROP = "ORACLE_HOME";
+  private Properties m_props = null;
+  private ArrayList  m_arrayConfigFNMs = new ArrayList();
+
+  public static final String CCR_PROP_PREFIX = "oracle.sysman.ccr";
+
+  protected Config()
+  {
+    super();
+  }
+
+  protected Config(String sConfigHomePath, String sConfigFile, String sDefaultConfigFile, String sSystemProperty)
+    throws IOException
+  {
+    this(sConfigHomePath, sConfigFile, sDefaultConfigFile, sSystemProperty,
+         null, null, new HashMap(), false);
+  }
+
+  protected Config(String sConfigHomePath, String sConfigFile, String sDefaultConfigFile, String sSystemProperty, 
+                                                    String sSystemConfigFile, String sOverrideConfigFile)
+    throws IOException
+  {
+    this(sConfigHomePath, sConfigFile, sDefaultConfigFile, sSystemProperty,
+         sSystemConfigFile, sOverrideConfigFile, new HashMap(), false);
+  }
+
+  protected Config(String sConfigHomePath, String sConfigFile, String sDefaultConfigFile, String sSystemProperty, 
+                                                    String sSystemConfigFile, String sOverrideConfigFile, HashMap overrideValues, boolean applyToSystem)
+    throws IOException
+  {
+    loadConfig(sConfigHomePath, sConfigFile, sDefaultConfigFile, sSystemProperty,
+               sSystemConfigFile, sOverrideConfigFile, overrideValues, applyToSystem);
+  }
+  
+  protected Config(String sConfigHomePath, String sConfigFile,
+		           String sDefaultConfigFile, String sSystemProperty, 
+                   String sSystemConfigFile, String sOverrideConfigFile, boolean applyToSystem)
+		    throws IOException
+	{
+	    this(sConfigHomePath, sConfigFile, sDefaultConfigFile, sSystemProperty, sSystemConfigFile, sOverrideConfigFile, new HashMap(), applyToSystem);
+	}
+
+  /**
+   * Escapes the characters '$', '{' and '}' so the string can be used as a
+   * regular expression.
+   */
+  private String escapeString(String sStr)
+  {
+    StringBuffer b = new StringBuffer();
+    for (int i = 0; i < sStr.length(); i++)
+    {
+      switch (sStr.charAt(i))
+      {
+        case '$':
+        case '{':
+        case '}':
+          b.append("\\");
+        default:
+          b.append(sStr.charAt(i));
+      }
+    }
+
+    return b.toString();
+  }
+
+
+  static
+  {
+    s_bundle = MessageBundle.getInstance("oracle.sysman.ccr.common.Common");
+    s_patternProperties = null;
+    try
+    {
+      s_patternProperties = new RE(SYSPROP_PATTERN);
+    }
+    catch (RESyntaxException e)
+    {
+      throw new RuntimeException(s_bundle.getMessage(CommonMsgID.INVALID_PATTERN,
+                                                     false, new String[] { SYSPROP_PATTERN }));
+    }
+  }
+
+  /**
+   * loads the properties from the specified file
+   * @param sFileName - path of the file
+   * @return the loaded properties
+   * @throws FileNotFoundException if the file does not exist
+   * @throws IOException if the file cannot be read
+   */
+  protected Properties loadProperties(String sFileName) throws FileNotFoundException, IOException
+  {
+    Properties props = new Properties();
+    File    propFile = new File(sFileName);
+    FileInputStream fis = null;
+
+    try
+    {
+      if (!propFile.exists())
+      {
+        throw new FileNotFoundException("Cannot find Property file: " + 
+                                        propFile.getPath());
+      }
+      fis = new FileInputStream(propFile);
+
+      props.load(fis);
+    }
+    catch (FileNotFoundException e)
+    {
+      throw e;
+    }
+    catch (IOException e)
+    {
+      throw new IOException("Cannot read Property file: " + 
+                            propFile.getPath());
+    }
+    finally
+    {
+      try
+      {
+        if (fis != null)
+        {
+          fis.close();
+        }
+      }
+      catch (IOException ioe)
+      { /* ignored */
+      }
+    }
+    return props;
+  }
+
+  /**
+   * get the filenames of the loaded configuration files
+   * @return String containing the comma separated names of the configuration files
+   */
+  public String getConfigFilename()
+  {
+    StringBuffer s = new StringBuffer();
+
+    for (Iterator i = m_arrayConfigFNMs.iterator(); i.hasNext(); )
+    {
+      if (s.length() > 0)
+      {
+        s.append(", ");
+      }
+      s.append(((File) i.next()).getAbsoluteFile());
+    }
+
+    return s.toString();
+  }
+
+  public Properties getProperties ()
+  {
+    Properties props = new Properties();
+
+    for (Enumeration p = m_props.propertyNames(); p.hasMoreElements();)
+    {
+      String propName = (String) p.nextElement();
+      String propValue = m_props.getProperty(propName);
+      props.setProperty(propName, propValue);
+    }
+    return props;
+  }
+
+  /**
+   * gets a property
+   * @param sName - identifies the property
+   * @returns String containing the trimmed property with name = sName
+   */
+  public String getProperty(final String sName)
+  {
+    String s = m_props.getProperty(sName);
+    return (s==null ? s : s.trim());
+  }
+
+  /**
+   * gets a property
+   * @param sName - identifies the property
+   * @param nDefault - default value
+   * @returns int value of the property with name = sName
+   */
+  public int getProperty(final String sName, int nDefault)
+  {
+    String sValue = getProperty(sName);
+    int    nValue = nDefault;
+    
+    if (sValue != null)
+    {
+        try
+        {
+          nValue = Integer.valueOf(sValue.trim());
+        }
+        catch (NumberFormatException e)
+        {
+          nValue = nDefault;          
+        }      
+    }
+    
+    return nValue;
+  }
+
+  /**
+   * gets a property
+   * @param sName - identifies the property
+   * @param sDefault - default value
+   * @returns String containing the property with name = sName
+   */
+  public String getProperty(final String sName, String sDefault)
+  {
+    String sValue = getProperty(sName);
+    String sRet = sDefault;
+    
+    if (sValue != null)
+    {
+      sRet = sValue;
+    }
+    
+    return sRet;
+  }
+
+  /**
+   * gets a property
+   * @param sName - identifies the property
+   * @param bDefault - default value
+   * @returns boolean value of the property with name = sName
+   */
+  public boolean getProperty(final String sName, boolean bDefault)
+  {
+    String sValue = getProperty(sName);
+    boolean bRet = bDefault;
+    
+    if ((sValue != null) && 
+        (sValue.equalsIgnoreCase("true") || sValue.equalsIgnoreCase("false")))
+    {
+      bRet = Boolean.valueOf(sValue).booleanValue();
+    }
+    
+    return bRet;
+  }
+
+  private Properties instantiateSystemPropertyValues()
+  {
+    Properties props = new Properties();
+
+    Enumeration p = m_props.propertyNames();
+    String      sPropName;
+
+    while (p.hasMoreElements())
+    {
+      sPropName = (String) p.nextElement();
+
+      String sPropValue = m_props.getProperty(sPropName);
+      
+      synchronized (s_patternProperties)
+      {
+        int start = 0;
+        
+        while (s_patternProperties.match(sPropValue, start))
+        {
+          String s          = s_patternProperties.getParen(0);
+          String sSystemVal = System.getProperty(s_patternProperties.getParen(1));
+          boolean bReplaceFailed = false;
+
+          if (sSystemVal != null)
+          {
+            try
+            {
+              String sNewPropValue = escapeString(s);
+              RE     re = new RE(sNewPropValue);
+              sPropValue = re.subst(sPropValue, sSystemVal);
+            }
+            catch (RESyntaxException e)
+            {
+              bReplaceFailed = true;
+            }
+            if (bReplaceFailed)
+            {
+              throw new RuntimeException(s_bundle.getMessage(CommonMsgID.SUBSTRING_SUBST_ERR,
+                                                             false, new String[] { s, sPropName }));
+            }
+            start = s_patternProperties.getParenStart(0) + sSystemVal.length();
+          }
+          else
+          {
+            start = s_patternProperties.getParenEnd(0);
+          }
+        }
+      }
+      props.setProperty(sPropName, sPropValue); 
+    }
+    return props;
+  }
+
+  
+  /**
+   * loads the properties from the configuration files that exist, in order.
+   * The first configuration file name can be set thru the JVM using the
+   * system property named by sSystemProperty; if it is not set, sConfigFile is used.
+   * The properties are then processed for system property references in the
+   * form $&#x007b;prop_name&#x007d;, which are replaced with the values of the
+   * corresponding Java system properties.
+   * @param sSystemConfigFile The name of the system properties file
+   */
+  public void loadConfig(String sConfigHomePath, String sConfigFile, String sDefaultConfigFile, String sSystemProperty, 
+                                                    String sSystemConfigFile, String sOverrideConfigFile, 
+                                                    HashMap overrideValues, boolean applyToSystem)
+    throws IOException
+  {
+    String        sCCRConfigFile = null;
+
+    sCCRConfigFile = (sSystemProperty != null 
+                                     ? System.getProperty(sSystemProperty) : null);
+    // fall back to the given config file when the system property is not set
+    sCCRConfigFile = (sCCRConfigFile != null
+                     ? sCCRConfigFile : sConfigFile);
+    m_arrayConfigFNMs = new ArrayList();
+    m_arrayConfigFNMs = mergeConfigFNMs(m_arrayConfigFNMs, sConfigHomePath, sCCRConfigFile);
+    m_arrayConfigFNMs = mergeConfigFNMs(m_arrayConfigFNMs, sConfigHomePath, sDefaultConfigFile);
+    m_arrayConfigFNMs = mergeConfigFNMs(m_arrayConfigFNMs, sConfigHomePath, sSystemConfigFile);
+    m_arrayConfigFNMs = mergeConfigFNMs(m_arrayConfigFNMs, sConfigHomePath, sOverrideConfigFile);
+
+    m_props = new Properties();
+
+    for (Iterator i = m_arrayConfigFNMs.iterator(); i.hasNext(); )
+    {
+      File    file = (File) i.next();
+      String  sFileName = file.getCanonicalPath();
+      try
+      {
+        // Note that overrideProperties updates overrideValues
+        // by saving the previous values from m_props
+        overrideValues = overrideProperties(loadProperties(sFileName), overrideValues, false);
+      }
+      catch (FileNotFoundException e)
+      {
+        //These are optional configuration files, so they don't need to exist
+      }
+      catch (IOException ioe)
+      {
+        throw new RuntimeException("Unable to load configuration properties (" + 
+                                   sFileName + ")\n" + ioe.toString());
+      }
+    }
+    
+    overrideProperties(System.getProperties(), new HashMap(), true);
+
+    //Update m_props to reflect override values. This is done last to
+    //handle situations where a property was defined multiple times,
+    //and the override value needs to be visible.
+    replaceFilteredProperties(overrideValues);
+
+    // replace system property references with their values
+    m_props = instantiateSystemPropertyValues();
+
+    // add the updated properties to the system
+    if (applyToSystem)
+    {
+      for (Enumeration p = m_props.propertyNames(); p.hasMoreElements(); )
+      {
+        String sPropName = (String) p.nextElement();
+        System.setProperty(sPropName, m_props.getProperty(sPropName));
+      }
+    }
+    return;
+  }
+
+  private ArrayList mergeConfigFNMs(ArrayList alist, final String p_sLocation, final String  p_sFilename)
+  {
+    if (   ((p_sFilename != null) && (p_sLocation != null))
+        && ((p_sFilename != null) && (p_sLocation != null)) 
+       )
+    {
+      String sPath = FileSpec.catfile(new String[] { p_sFilename, p_sLocation });
+      File   file = new File(sPath);
+      
+      if (file.exists())
+      {
+        try
+        {
+          file = file.getCanonicalFile();
+        }
+        catch (IOException ioe)
+        {
+          return alist;
+        }
+        
+        int i = alist.indexOf(file);
+        
+        if ((i >= 0) && (((File) alist.get(i)).lastModified() == file.lastModified()))
+        {
+          alist.remove(i);
+        }
+        
+        alist.add(file);
+      }
+    }
+    return alist;
+  }
+
+  /**
+   * overrides the config file properties with the given properties.
+   * Note that overrideValues is updated by saving the previous values
+   * from m_props for the keys it contains.
+   */
+  private HashMap overrideProperties(Properties props, HashMap overrideValues, boolean onlySysmanProperties)
+  {
+    String sPropName = null;
+
+    if (m_props != null)
+    {
+      for (Enumeration p = props.propertyNames(); p.hasMoreElements();)
+      {
+        sPropName = (String) p.nextElement();
+
+        // when restricted, only properties with the CCR prefix or whose name
+        // appears among the current values are taken over
+        if ((m_props.contains(sPropName)) || !onlySysmanProperties || sPropName.startsWith(CCR_PROP_PREFIX)) 
+        {
+          if (overrideValues.containsKey(sPropName)) 
+          {
+            overrideValues.put(sPropName, m_props.get(sPropName));            
+          }
+          m_props.put(sPropName, props.getProperty(sPropName));
+        }
+      }
+    }
+    return overrideValues;
+  }
+
+  public String removeProperty(String sPropName, boolean bRemoveFromSystem)
+  {
+    Hashtable systemProps = System.getProperties();
+    if (bRemoveFromSystem)
+    {
+      systemProps.remove(sPropName);
+    }
+    return (String) m_props.remove(sPropName);
+  }  
+  
+  private void replaceFilteredProperties(HashMap overrideValues)
+  {
+    Set filteredProps = overrideValues.keySet();
+    for (Object obj : filteredProps)
+    {
+      String propName = (String) obj;
+      String propValue = (String) overrideValues.get(propName);
+      if (propValue == null)
+      {
+        m_props.remove(propName);
+      }
+      else 
+      {
+        m_props.put(propName, propValue);
+      }
+    }
+  }
+
+  /**
+   * overrides the config file properties with the 
+   * the provided properties object.
+   * This allows code to override the configuration for that JVM.
+   */
+  protected void setProperties(Properties newProps, boolean bSetSystemProperties)
+  {
+    String sPropName = null;
+    if (m_props != null)
+    {
+      for (Enumeration p = newProps.propertyNames(); p.hasMoreElements(); )
+      {
+        sPropName = (String) p.nextElement();
+        String sPropValue = newProps.getProperty(sPropName);
+        m_props.put(sPropName, sPropValue);
+        if (bSetSystemProperties) System.setProperty(sPropName, sPropValue);
+      }
+    }
+  }
+  
+  /**
+   * Overrides a specified property in current Properties object. This allows code to
+   * override the configuration for that JVM.
+   * @param propName property name to be set
+   * @param propValue property value to be set
+   * @param setSystemProperty if true, corresponding System property is also set
+   */
+  public void setProperty(String propName, String propValue, boolean setSystemProperty)
+  {
+    if (m_props != null)
+    {
+      m_props.put(propName, propValue);     
+      if (setSystemProperty) System.setProperty(propName, propValue);
+    }
+  }  
+}

@@ -1,0 +1,7 @@
+package oracle.sysman.ccr.netmgr;
+
+public abstract class DiagnosticRequest
+{
+  public abstract String
+  toString() ;
+}

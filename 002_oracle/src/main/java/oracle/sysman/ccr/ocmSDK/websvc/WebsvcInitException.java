@@ -1,0 +1,9 @@
+package oracle.sysman.ccr.ocmSDK.websvc;
+
+public class WebsvcInitException extends WebsvcException {
+
+    public WebsvcInitException() {
+        super(s_msgBundle.getMessage(WebsvcExceptionMsgID.INIT_FAILURE, false));
+    }
+
+}
