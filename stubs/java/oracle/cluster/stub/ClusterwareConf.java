@@ -120,4 +120,30 @@ public final class ClusterwareConf
       String d = get("node_dir." + node, null);
       return d == null ? null : new File(d);
    }
+
+   /** The file that stands for a path on a node's file system: under node_dir.&lt;node&gt;, else the path itself. */
+   public static File nodeFile(String node, String path)
+   {
+      File d = nodeDir(node);
+      return d == null ? new File(path) : new File(d, path);
+   }
+
+   /** The active nodes ("active_nodes=a,b"), else all configured nodes. */
+   public static List<String> activeNodes()
+   {
+      String v = get("active_nodes", null);
+      return v == null ? nodes() : List.of(v.split("[,\\s]+"));
+   }
+
+   /** True when the path is one of, or lies under one of, the shared paths ("shared_paths=/a,/b"). */
+   public static boolean isSharedPath(String path)
+   {
+      java.nio.file.Path p = new File(path).toPath().toAbsolutePath().normalize();
+      for (String s : get("shared_paths", "").split(","))
+      {
+         if (!s.trim().isEmpty() && p.startsWith(new File(s.trim()).toPath().toAbsolutePath().normalize()))
+            return true;
+      }
+      return false;
+   }
 }
