@@ -58,7 +58,8 @@ final class ResourceAttributes
    static CRSResourceImpl existing( CRSResourceImpl crs ) throws NotExistsException
    {
       if(!crs.exists())
-         throw new NotExistsException(MessageBundle.getMessage(PrCrMsgID.RES_NOT_EXISTS, true, crs.getName()));
+         throw new NotExistsException(MessageBundle.getMessage(PrCrMsgID.RES_NOT_EXISTS, true,
+                                                                  new Object[] { crs.getName() }));
       return crs;
    }
 
