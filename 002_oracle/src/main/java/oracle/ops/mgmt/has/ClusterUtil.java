@@ -445,6 +445,7 @@ implements PrkhMsgID
     		 }
             
                  Trace.out("Returned back from native code in ClusterUtil alive=" + alive);
+    		 m_ctx.checkResult(result);
     		
     		 return alive;    		
     	 }    	
