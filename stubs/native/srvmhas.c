@@ -589,6 +589,48 @@ JNIEXPORT jstring JNICALL Java_oracle_ops_mgmt_has_ClusterUtilNative_getASMMode(
 
 /* ---------------------------------------------------------------- ClusterAliasNative */
 
+/*
+ * After a failed open or unlink of a state entry: an existing (EEXIST) or missing (ENOENT) entry throws
+ * cls(key, name, text); any other error is an operation failure.
+ */
+static void entry_error(JNIEnv *env, jobject r, const char *cls, const char *key, const char *what, const char *name)
+{
+   int err = errno;
+   char text[3 * NAME_LEN];
+   if (err != EEXIST && err != ENOENT)
+   {
+      fail(env, r, err, "3303", NULL, strerror(err));
+      return;
+   }
+   snprintf(text, sizeof text, "%s %s %s", what, name, err == EEXIST ? "already exists" : "does not exist");
+   throw_keyed(env, cls, key, name, text);
+}
+
+/* Creates <state>/<sub>/<name> exclusively; its descriptor, or -1 with the outcome set (AlreadyExistsException). */
+static int create_entry(JNIEnv *env, jobject r, const char *sub, const char *name, const char *key, const char *what)
+{
+   char path[PATH_MAX];
+   state_path(env, path, sizeof path, 1, sub, name, NULL);
+   int fd = open(path, O_WRONLY | O_CREAT | O_EXCL, 0666);
+   if (fd < 0)
+      entry_error(env, r, "AlreadyExistsException", key, what, name);
+   return fd;
+}
+
+/* Removes <state>/<sub>/<name>; a missing one throws cls. */
+static void delete_entry(JNIEnv *env, jobject r, jstring jname, const char *sub, const char *cls, const char *key,
+                         const char *what)
+{
+   char name[NAME_LEN], path[PATH_MAX];
+   if (!cstr(env, jname, name, sizeof name))
+      return;
+   state_path(env, path, sizeof path, 0, sub, name, NULL);
+   if (unlink(path) != 0)
+      entry_error(env, r, cls, key, what, name);
+   else
+      ok(env, r);
+}
+
 JNIEXPORT jboolean JNICALL Java_oracle_ops_mgmt_has_ClusterAliasNative_checkForClusterAliasSupport(JNIEnv *env, jclass c, jobject r)
 {
    ok(env, r);
@@ -598,41 +640,20 @@ JNIEXPORT jboolean JNICALL Java_oracle_ops_mgmt_has_ClusterAliasNative_checkForC
 JNIEXPORT void JNICALL Java_oracle_ops_mgmt_has_ClusterAliasNative_createClusterAlias(JNIEnv *env, jclass c, jobject r,
                                                                                     jstring jalias, jstring jip, jstring jmask)
 {
-   char alias[NAME_LEN], ip[NAME_LEN], mask[NAME_LEN], path[PATH_MAX], text[2 * NAME_LEN];
+   char alias[NAME_LEN], ip[NAME_LEN], mask[NAME_LEN];
    if (!cstr(env, jalias, alias, sizeof alias) || !cstr(env, jip, ip, sizeof ip) || !cstr(env, jmask, mask, sizeof mask))
       return;
-   state_path(env, path, sizeof path, 1, "aliases", alias, NULL);
-   int fd = open(path, O_WRONLY | O_CREAT | O_EXCL, 0666);
-   if (fd < 0 && errno == EEXIST)
-   {
-      snprintf(text, sizeof text, "cluster alias %s already exists", alias);
-      throw_keyed(env, "AlreadyExistsException", "3306", alias, text);
+   int fd = create_entry(env, r, "aliases", alias, "3306", "cluster alias");
+   if (fd < 0)
       return;
-   }
-   if (fd < 0 || dprintf(fd, "%s\n%s\n", ip, mask) < 0 || close(fd) != 0)
-   {
-      fail(env, r, errno, "3303", NULL, strerror(errno));
-      return;
-   }
+   dprintf(fd, "%s\n%s\n", ip, mask);
+   close(fd);
    ok(env, r);
 }
 
 JNIEXPORT void JNICALL Java_oracle_ops_mgmt_has_ClusterAliasNative_deleteClusterAlias(JNIEnv *env, jclass c, jobject r, jstring jalias)
 {
-   char alias[NAME_LEN], path[PATH_MAX], text[2 * NAME_LEN];
-   if (!cstr(env, jalias, alias, sizeof alias))
-      return;
-   state_path(env, path, sizeof path, 0, "aliases", alias, NULL);
-   if (unlink(path) != 0)
-   {
-      snprintf(text, sizeof text, "cluster alias %s does not exist", alias);
-      if (errno == ENOENT)
-         throw_keyed(env, "ClusterAliasNotFoundException", "3307", alias, text);
-      else
-         fail(env, r, errno, "3303", NULL, strerror(errno));
-      return;
-   }
-   ok(env, r);
+   delete_entry(env, r, jalias, "aliases", "ClusterAliasNotFoundException", "3307", "cluster alias");
 }
 
 /*
@@ -649,11 +670,7 @@ static void alias_member(JNIEnv *env, jobject r, jstring jalias, int join)
    FILE *f = fopen(path, "r+");
    if (f == NULL)
    {
-      snprintf(text, sizeof text, "cluster alias %s does not exist", alias);
-      if (errno == ENOENT)
-         throw_keyed(env, "ClusterAliasNotFoundException", "3307", alias, text);
-      else
-         fail(env, r, errno, "3303", NULL, strerror(errno));
+      entry_error(env, r, "ClusterAliasNotFoundException", "3307", "cluster alias", alias);
       return;
    }
    flock(fileno(f), LOCK_EX);
@@ -906,7 +923,7 @@ JNIEXPORT jboolean JNICALL Java_oracle_ops_mgmt_has_UtilNative_isUserValid(JNIEn
 JNIEXPORT void JNICALL Java_oracle_ops_mgmt_has_VIPNative_createVIP(JNIEnv *env, jclass c, jobject r, jstring jname, jstring jip,
                                                                   jstring jnode, jstring jmask, jobjectArray jifs)
 {
-   char name[NAME_LEN], ip[NAME_LEN], node[NAME_LEN], mask[NAME_LEN], ifname[NAME_LEN], path[PATH_MAX], text[2 * NAME_LEN];
+   char name[NAME_LEN], ip[NAME_LEN], node[NAME_LEN], mask[NAME_LEN], ifname[NAME_LEN];
    if (!cstr(env, jname, name, sizeof name) || !cstr(env, jip, ip, sizeof ip) || !cstr(env, jnode, node, sizeof node)
        || !cstr(env, jmask, mask, sizeof mask))
       return;
@@ -915,19 +932,9 @@ JNIEXPORT void JNICALL Java_oracle_ops_mgmt_has_VIPNative_createVIP(JNIEnv *env,
       throw_simple(env, "NodeNotFoundException", node);
       return;
    }
-   state_path(env, path, sizeof path, 1, "vips", name, NULL);
-   int fd = open(path, O_WRONLY | O_CREAT | O_EXCL, 0666);
-   if (fd < 0 && errno == EEXIST)
-   {
-      snprintf(text, sizeof text, "VIP %s already exists", name);
-      throw_keyed(env, "AlreadyExistsException", "3340", name, text);
-      return;
-   }
+   int fd = create_entry(env, r, "vips", name, "3340", "VIP");
    if (fd < 0)
-   {
-      fail(env, r, errno, "3303", NULL, strerror(errno));
       return;
-   }
    dprintf(fd, "%s\n%s\n%s\n", ip, mask, node);
    for (jsize i = 0; jifs != NULL && i < (*env)->GetArrayLength(env, jifs); i++)
       if (cstr(env, (jstring)(*env)->GetObjectArrayElement(env, jifs, i), ifname, sizeof ifname))
@@ -938,17 +945,7 @@ JNIEXPORT void JNICALL Java_oracle_ops_mgmt_has_VIPNative_createVIP(JNIEnv *env,
 
 JNIEXPORT void JNICALL Java_oracle_ops_mgmt_has_VIPNative_deleteVIP(JNIEnv *env, jclass c, jobject r, jstring jname)
 {
-   char name[NAME_LEN], path[PATH_MAX], text[2 * NAME_LEN];
-   if (!cstr(env, jname, name, sizeof name))
-      return;
-   state_path(env, path, sizeof path, 0, "vips", name, NULL);
-   if (unlink(path) != 0)
-   {
-      snprintf(text, sizeof text, "VIP %s does not exist", name);
-      throw_keyed(env, "VIPNotFoundException", "3340", name, text);
-      return;
-   }
-   ok(env, r);
+   delete_entry(env, r, jname, "vips", "VIPNotFoundException", "3340", "VIP");
 }
 
 /*
