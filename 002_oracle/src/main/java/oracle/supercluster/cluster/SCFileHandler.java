@@ -78,7 +78,7 @@ public class SCFileHandler extends Handler
      * default SCMessageFormatter implementation will be
      * used.
      */
-     private static final String LOG_FORMATTER =  "oracle.suplercluster.cluster.SCFileHandler.formatter";
+     private static final String LOG_FORMATTER =  "oracle.supercluster.cluster.SCFileHandler.formatter";
 
     /** The actual FileHandler. */
     private FileHandler m_fileHandler;

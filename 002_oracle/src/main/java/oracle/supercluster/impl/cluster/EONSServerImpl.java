@@ -171,8 +171,8 @@ class EONSServerImpl extends UnicastRemoteObject implements EONSControl, SniperV
             String logDir = ClusterFactoryImpl.getInstance().getLogDirectory();
 
             // Set up to log messages to a file
-            new SCFileHandler(logDir);
             m_logger = Logger.getLogger("oracle.supercluster");
+            m_logger.addHandler(new SCFileHandler(logDir));
 
             m_logger.info("Tier Properties: " + tdiInfo.getTierProperties());
             if (TierDiscoveryInfo.DiscoveryType.MULTICAST == tdiInfo.getDiscoveryType())

@@ -139,8 +139,8 @@ public class GOSServerImpl extends UnicastRemoteObject implements EONSControl, S
       String logDir = ClusterFactoryImpl.getInstance().getLogDirectory();
 
       // Set up to log messages to a file
-      new SCFileHandler(logDir);
       m_logger = Logger.getLogger("oracle.supercluster");
+      m_logger.addHandler(new SCFileHandler(logDir));
 
       m_dserver = CommonFactoryImpl.getInstance().createDiscoveryServer(bindAddr, gossipport);
     } catch (IOException e) {

@@ -160,8 +160,8 @@ public class SCClientImpl implements SCClient
             else if(notification instanceof StateGetNotification)
             {
                StateGetNotification stateGetNotification = (StateGetNotification) notification;
-               // Answers a peer's state request with this tier's current state.
-               byte[] bodyBytes = m_stateImpl.getState(m_ons.getHorizontalTierInfo().getTierId());
+               // Answers a peer's state request with every tier's state wrapped under ROOT.
+               byte[] bodyBytes = m_stateImpl.getState();
                m_subscriber.returnState(bodyBytes);
             }
             else if(notification instanceof StateSetNotification)

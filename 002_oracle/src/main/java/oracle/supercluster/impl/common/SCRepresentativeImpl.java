@@ -99,7 +99,7 @@ public class SCRepresentativeImpl implements SCRepresentative {
             m_ons.enableAsBridge(vtierInfo, repCount, m_preferredList);
             m_proxyListener.start();
 
-            if (verificationList != null) {
+            if (verificationList != null && !verificationList.isEmpty()) {
                 // Holds a copy of the caller's list, so later changes to that list do not change
                 // which hosts are probed.
                 m_verificationList = new ArrayList<String>(verificationList.size());
@@ -288,7 +288,7 @@ public class SCRepresentativeImpl implements SCRepresentative {
                                     if (m_verificationList != null) {
                                         // Spreads the total timeout, given in seconds, over the
                                         // verification hosts. For 60 s and 3 hosts each probe gets
-                                        // 20000 ms. An empty list would divide by zero.
+                                        // 20000 ms.
                                         int msvtime = (m_verificationTimeout * 1000) /
                                                       m_verificationList.size();
                                         s_logger.info("msvtime=" + msvtime);
