@@ -12,7 +12,9 @@ import java.util.Iterator;
 import java.util.Properties;
 import java.util.Set;
 
-import oracle.sysman.ccr.util.FileSpec;
+import oracle.sysman.ccr.ocmSDK.common.CommonMsgID;
+import oracle.sysman.ccr.ocmSDK.common.FileSpec;
+import oracle.sysman.ccr.ocmSDK.common.MessageBundle;
 
 import org.apache.regexp.RE;
 import org.apache.regexp.RESyntaxException;

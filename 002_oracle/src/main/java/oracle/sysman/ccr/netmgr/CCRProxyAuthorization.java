@@ -19,7 +19,7 @@ public class CCRProxyAuthorization implements AuthorizationPrompter
   private Config      m_config       = null;
   private static final Logger s_logger = Logger.getInstance(CCRProxyAuthorization.class) ;
 
-  CCRProxyAuthorization()
+  public CCRProxyAuthorization()
   {
     m_config = UplinkSystemConfig.getInstance();
 

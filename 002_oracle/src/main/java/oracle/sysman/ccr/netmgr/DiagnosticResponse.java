@@ -3,7 +3,7 @@ package oracle.sysman.ccr.netmgr;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 
-import oracle.sysman.ccr.common.MessageBundle;
+import oracle.sysman.ccr.ocmSDK.common.MessageBundle;
 import oracle.sysman.ccr.common.exception.network.InvalidResponseException;
 import oracle.sysman.ccr.common.logging.Logger;
 

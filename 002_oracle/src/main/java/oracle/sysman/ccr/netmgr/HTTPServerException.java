@@ -1,7 +1,7 @@
 package oracle.sysman.ccr.netmgr;
 
-import oracle.sysman.ccr.common.MessageBundle;
-import oracle.sysman.ccr.common.ResourceID;
+import oracle.sysman.ccr.ocmSDK.common.MessageBundle;
+import oracle.sysman.ccr.ocmSDK.common.ResourceID;
 
 // This exception is thrown when the HTTP server returns an error response code
 public class HTTPServerException extends NetworkException

@@ -1,6 +1,6 @@
 package oracle.sysman.ccr.netmgr;
 
-import oracle.sysman.ccr.common.MessageBundle;
+import oracle.sysman.ccr.ocmSDK.common.MessageBundle;
 import oracle.sysman.ccr.common.logging.Logger;
 
 public class ValidationRequest extends DiagnosticRequest

@@ -7,7 +7,7 @@ import java.util.Properties;
 import oracle.sysman.ccr.collector.util.UplinkHomeConfig;
 import oracle.sysman.ccr.collector.util.UplinkSystemConfig;
 import oracle.sysman.ccr.common.Config;
-import oracle.sysman.ccr.common.MessageBundle;
+import oracle.sysman.ccr.ocmSDK.common.MessageBundle;
 import oracle.sysman.ccr.common.logging.Logger;
 import oracle.sysman.ccr.common.network.JCEInitializationException;
 

@@ -1,7 +1,7 @@
 package oracle.sysman.ccr.collector.install;
 
-import oracle.sysman.ccr.common.MessageBundle;
-import oracle.sysman.ccr.common.ResourceID;
+import oracle.sysman.ccr.ocmSDK.common.MessageBundle;
+import oracle.sysman.ccr.ocmSDK.common.ResourceID;
 
 public class ConfigResponseException extends Throwable
 {

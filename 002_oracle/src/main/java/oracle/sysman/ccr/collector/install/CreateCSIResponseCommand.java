@@ -2,7 +2,7 @@ package oracle.sysman.ccr.collector.install;
 
 import java.io.IOException;
 
-import oracle.sysman.ccr.common.ResourceID;
+import oracle.sysman.ccr.ocmSDK.common.ResourceID;
 import oracle.sysman.ccr.common.logging.Logger;
 
 class CreateCSIResponseCommand extends CreateResponseCommand 

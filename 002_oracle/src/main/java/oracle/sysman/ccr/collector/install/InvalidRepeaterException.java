@@ -1,6 +1,6 @@
 package oracle.sysman.ccr.collector.install;
 
-import oracle.sysman.ccr.common.ResourceID;
+import oracle.sysman.ccr.ocmSDK.common.ResourceID;
 
 /**
  * InvalidRepeaterException

@@ -13,7 +13,7 @@ import java.io.Serializable;
 import java.text.DateFormat;
 import java.util.Date;
 
-import oracle.sysman.ccr.common.MessageBundle;
+import oracle.sysman.ccr.ocmSDK.common.MessageBundle;
 import oracle.sysman.ccr.common.network.JCEInitializationException;
 
 /**

@@ -1,6 +1,6 @@
 package oracle.sysman.ccr.collector.install;
 
-import oracle.sysman.ccr.common.MessageBundle;
+import oracle.sysman.ccr.ocmSDK.common.MessageBundle;
 
 /**
  * UsageCommand.java : The usage command prints usage information to the terminal

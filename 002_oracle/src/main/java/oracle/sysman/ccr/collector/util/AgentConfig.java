@@ -5,7 +5,7 @@ import java.util.Enumeration;
 import java.util.Properties;
 
 import oracle.sysman.ccr.common.Config;
-import oracle.sysman.ccr.util.FileSpec;
+import oracle.sysman.ccr.ocmSDK.common.FileSpec;
 import oracle.sysman.ccr.util.UplinkPath;
 
 /** AgentConfig functions as an Agent Properties "factory".

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.HashMap;
 
 import oracle.sysman.ccr.common.Config;
-import oracle.sysman.ccr.util.FileSpec;
+import oracle.sysman.ccr.ocmSDK.common.FileSpec;
 import oracle.sysman.ccr.util.UplinkPath;
 
 /** OCMConfig functions as an OCM Properties "factory".

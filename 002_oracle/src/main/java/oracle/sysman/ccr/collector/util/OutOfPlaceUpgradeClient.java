@@ -15,7 +15,7 @@ import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
 
 import oracle.sysman.ccr.common.Config;
-import oracle.sysman.ccr.util.FileSpec;
+import oracle.sysman.ccr.ocmSDK.common.FileSpec;
 import oracle.sysman.ccr.util.UplinkPath;
 
 import org.w3c.dom.Document;

@@ -1,0 +1,20 @@
+package oracle.sysman.ccr.collector.util;
+
+import java.io.IOException;
+
+import oracle.sysman.ccr.common.ConfigWriter;
+import oracle.sysman.ccr.ocmSDK.common.FileSpec;
+
+/**
+ * Writes the UplinkSystemConfig file of the configuration home ($CCR_CONFIG_HOME/config),
+ * the last one UplinkSystemConfig loads.
+ */
+public class UplinkSystemConfigWriter
+{
+  public static ConfigWriter getInstance()
+    throws IOException
+  {
+    return new ConfigWriter(FileSpec.catfile(new String[] { OCMConfig.HOST_OVERRIDE_PATH,
+                                                            UplinkSystemConfig.FILENAME }));
+  }
+}

@@ -1,0 +1,12 @@
+package oracle.sysman.ccr.common.network;
+
+/**
+ * The TLS context OCMSSLContextFactory picks for this platform; the JDK's providers serve all of them.
+ */
+public class OCMSSLContextAIX extends OCMSSLContext
+{
+  public OCMSSLContextAIX()
+  {
+    super();
+  }
+}

@@ -1,0 +1,14 @@
+package oracle.sysman.ccr.common.network;
+
+public class SSLInitializationException extends Exception
+{
+  public SSLInitializationException(String message)
+  {
+    super(message);
+  }
+
+  public SSLInitializationException(String message, Throwable cause)
+  {
+    super(message, cause);
+  }
+}
