@@ -1,5 +1,7 @@
 package oracle.sysman.ccr.util;
 
+import oracle.sysman.ccr.ocmSDK.common.FileSpec;
+
 public class UplinkPath {
 	private static boolean s_omsMode = false;
 	private static String s_omsConfigDir = null;

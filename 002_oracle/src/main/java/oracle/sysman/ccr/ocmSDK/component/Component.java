@@ -256,7 +256,7 @@ public class Component
 			throw new InvalidComponentException("Error extracting Manifest from the package", e);
 		}
 		if (m == null)
-			throw new InvalidComponentException("Invalid/incomplete package for {0}");
+			throw new InvalidComponentException("Invalid/incomplete package for " + jarFile.getName());
 
 		return m;
 	}

@@ -149,8 +149,8 @@ public class SignedComponent extends Component
             jarEntry    = (JarEntry) entries.nextElement();
             strEntryName= jarEntry.getName();
             
-            if (strEntryName.toUpperCase().startsWith("META-INF/"))
-                continue;   // META-INF directory not checked for signature
+            if (strEntryName.toUpperCase().startsWith("META-INF/") || jarEntry.isDirectory())
+                continue;   // META-INF directory and directory entries (never signed) not checked for signature
             
             // count what we have
             ++nNumberElements;

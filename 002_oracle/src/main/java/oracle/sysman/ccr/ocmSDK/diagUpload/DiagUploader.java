@@ -14,8 +14,6 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 import oracle.sysman.ccr.collector.install.ConnectionException;
 import oracle.sysman.ccr.collector.install.NetworkConfiguration;
 import oracle.sysman.ccr.collector.util.Hostname;
-import oracle.sysman.ccr.common.MessageBundle;
-import oracle.sysman.ccr.common.ResourceID;
 import oracle.sysman.ccr.common.exception.CSIMismatchException;
 import oracle.sysman.ccr.common.exception.InternalException;
 import oracle.sysman.ccr.common.exception.InvalidCredentialsException;
@@ -54,6 +52,8 @@ import oracle.sysman.ccr.netmgr.SessionTimeoutLimitException;
 import oracle.sysman.ccr.netmgr.UploadConnection;
 import oracle.sysman.ccr.netmgr.UploadRequest;
 import oracle.sysman.ccr.netmgr.ValidationRequest;
+import oracle.sysman.ccr.ocmSDK.common.MessageBundle;
+import oracle.sysman.ccr.ocmSDK.common.ResourceID;
 
 import org.apache.log4j.PropertyConfigurator;
 
@@ -238,6 +238,7 @@ throws SSLPeerUnverifiedException, UnknownHostException, IOException, InvalidEnd
   try
   {
     uri = new URI(url.getProtocol(), url.getHost(), url.getPort(), uriPath.toString());
+    return new oracle.sysman.ccr.netmgr.EndPointAddr(null, m_netConfig.getIsRepeater(), uri);
   }
   catch (ParseException pe)
   {
@@ -245,7 +246,6 @@ throws SSLPeerUnverifiedException, UnknownHostException, IOException, InvalidEnd
     throw new InvalidEndPointException(DiagnosticUtil.prefixMsg(msg, m_SRNumber,  m_diagPkg.getName()));
 
   }
-  return new oracle.sysman.ccr.netmgr.EndPointAddr(null, m_netConfig.getIsRepeater(), uri);  
 }
 
 
@@ -326,7 +326,7 @@ CSIMismatchException
     }
   case 10:
     {
-      String msg = s_msgBundle.getMessage(UploaderMsgID.PACKAGE_MODIFIED_ERR, false);
+      String msg = s_msgBundle.getMessage(UploaderMsgID.PACKAGE_MODIFIED_ERR, false, new Object[] {m_diagPkg.getName()});
       throw new PackageModifiedException(DiagnosticUtil.prefixMsg(msg, m_SRNumber,  m_diagPkg.getName()));
     }
   case 14:

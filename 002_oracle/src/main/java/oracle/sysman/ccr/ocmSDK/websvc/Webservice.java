@@ -11,8 +11,8 @@ import HTTPClient.ProtocolNotSuppException;
 import HTTPClient.URI;
 import HTTPClient.http.Handler;
 
-import com.sun.net.ssl.TrustManager;
-import com.sun.net.ssl.TrustManagerFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -149,11 +149,11 @@ abstract public class Webservice {
   {
 
     URL url = null;
-    HTTPConnection connection = null;
+    OCMHTTPConnection connection = null;
     try
     {
       url = registerURLHandlers(new URI (endPoint));
-      connection = new HTTPConnection(url);
+      connection = new OCMHTTPConnection(url);
     }
     catch (java.net.MalformedURLException e)
     {
@@ -514,7 +514,7 @@ abstract public class Webservice {
     }
   }
   
-  private void verifyConnection(HTTPConnection connection, String urlHostName) throws SSLPeerUnverifiedException
+  private void verifyConnection(OCMHTTPConnection connection, String urlHostName) throws SSLPeerUnverifiedException
   {
     // Verify that the common name of the server's certificate matches the URL host:
     SSLSession session = connection.getSSLSession();

@@ -121,7 +121,7 @@ public class OCMContent extends Webservice {
 		Component[] comps = handler.getFilesForDownload();
 		Package[] pkgs = new Package[comps.length];
 		for (int i = 0; i < comps.length; i++) {
-			pkgs[i] = new Package( comps[i], m_endPoint, content );
+			pkgs[i] = new Package( comps[i], endPoint, content );
 	       }
 		
 

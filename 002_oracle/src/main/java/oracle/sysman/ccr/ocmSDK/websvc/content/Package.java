@@ -11,11 +11,11 @@ import java.io.InputStream;
 import java.security.NoSuchAlgorithmException;
 
 import oracle.sysman.ccr.netmgr.NetworkException;
+import oracle.sysman.ccr.ocmSDK.common.FileSpec;
 import oracle.sysman.ccr.ocmSDK.component.Component;
 import oracle.sysman.ccr.ocmSDK.component.ComponentVerificationException;
 import oracle.sysman.ccr.ocmSDK.component.InvalidComponentException;
 import oracle.sysman.ccr.ocmSDK.component.SignedComponent;
-import oracle.sysman.ccr.util.FileSpec;
 import oracle.sysman.ccr.util.Utils;
 
 public class Package {
