@@ -254,7 +254,10 @@ public class ServiceInstance {
     this.resourceDiscovery = resourceDiscovery;
     this.nativeContext = this.resourceDiscovery.createNativeServiceInstance( 
         universeName, domainName, networkProtocol, serviceType,
-        universePart, portNumber, attributes, textEncodingVersion);
+        universePart, 0, attributes, null);
+    if (portNumber > 0) setPortNumber(portNumber);
+    if (textEncodingVersion != null)
+      setTagInternal(ServiceInstanceTags.TEXT_ENCODING_VERSION, textEncodingVersion);
   }
 
   /*
