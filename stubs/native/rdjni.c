@@ -917,13 +917,16 @@ JNIEXPORT void F(resourceDiscoveryWork___3BIZZ)(JNIEnv *env, jclass c, jbyteArra
   work(env, ctx, 1, ms, idle, finish);
 }
 
-JNIEXPORT void F(resourceDiscoveryStop)(JNIEnv *env, jclass c, jbyteArray ctx)
+/* asks the current or next Work (loop 0) or WorkLoop (loop 1) to return */
+static void stop(JNIEnv *env, jbyteArray ctx, int loop)
 {
   engine_t *e;
   lock();
-  if ((e = need_engine(env, ctx, NULL))) e->stop = 1;
+  if ((e = need_engine(env, ctx, NULL))) *(loop ? &e->stoploop : &e->stop) = 1;
   unlock();
 }
+
+JNIEXPORT void F(resourceDiscoveryStop)(JNIEnv *env, jclass c, jbyteArray ctx) { stop(env, ctx, 0); }
 
 JNIEXPORT void F(resourceDiscoveryWorkLoop)(JNIEnv *env, jclass c, jbyteArray ctx)
 {
@@ -947,13 +950,7 @@ JNIEXPORT void F(resourceDiscoveryWorkLoop)(JNIEnv *env, jclass c, jbyteArray ct
   unlock();
 }
 
-JNIEXPORT void F(resourceDiscoveryStopLoop)(JNIEnv *env, jclass c, jbyteArray ctx)
-{
-  engine_t *e;
-  lock();
-  if ((e = need_engine(env, ctx, NULL))) e->stoploop = 1;
-  unlock();
-}
+JNIEXPORT void F(resourceDiscoveryStopLoop)(JNIEnv *env, jclass c, jbyteArray ctx) { stop(env, ctx, 1); }
 
 JNIEXPORT jint F(resourceDiscoveryGetTimeRemaining)(JNIEnv *env, jclass c, jbyteArray ctx)
 {
@@ -1067,25 +1064,20 @@ JNIEXPORT void F(resourceDiscoveryThreadTerminate)(JNIEnv *env, jclass c, jbyteA
 
 JNIEXPORT void F(resourceDiscoveryTerminate)(JNIEnv *env, jclass c, jbyteArray ctx) { engine_release(env, ctx); }
 
-JNIEXPORT jint F(operationInstanceGetState)(JNIEnv *env, jclass c, jbyteArray ctx)
+/* the operation's state (type 0) or type (type 1) */
+static jint op_get(JNIEnv *env, jbyteArray ctx, int type)
 {
   op_t *op;
   jint r = -1;
   lock();
-  if ((op = need(env, ctx, K_OP, NULL))) r = op->state;
+  if ((op = need(env, ctx, K_OP, NULL))) r = type ? op->type : op->state;
   unlock();
   return r;
 }
 
-JNIEXPORT jint F(operationInstanceGetOperation)(JNIEnv *env, jclass c, jbyteArray ctx)
-{
-  op_t *op;
-  jint r = 0;
-  lock();
-  if ((op = need(env, ctx, K_OP, NULL))) r = op->type;
-  unlock();
-  return r;
-}
+JNIEXPORT jint F(operationInstanceGetState)(JNIEnv *env, jclass c, jbyteArray ctx) { return op_get(env, ctx, 0); }
+
+JNIEXPORT jint F(operationInstanceGetOperation)(JNIEnv *env, jclass c, jbyteArray ctx) { return op_get(env, ctx, 1); }
 
 JNIEXPORT void F(operationInstanceShow)(JNIEnv *env, jclass c, jbyteArray ctx)
 {
