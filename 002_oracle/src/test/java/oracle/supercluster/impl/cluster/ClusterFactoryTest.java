@@ -17,6 +17,7 @@ import oracle.ops.mgmt.cluster.Version;
 import oracle.supercluster.cluster.ClusterFactory;
 import oracle.supercluster.cluster.GossipServerResourceException;
 import oracle.supercluster.common.SCDiscoveryMethod;
+import oracle.supercluster.common.SCTierException;
 import oracle.supercluster.common.SuperCluster;
 
 import org.junit.Before;
@@ -149,6 +150,15 @@ public class ClusterFactoryTest
       assertEquals(SCDiscoveryMethod.LIST, tier.discoveryMethod());
       assertEquals(members, tier.memberList());
       assertEquals(1, factory.getSCRDResource().getMaxCardinality());
+      try
+      {
+         tier.getMulticastAddress();
+         fail("a list tier gave a multicast address");
+      }
+      catch (SCTierException e)
+      {
+         assertTrue(e.getMessage(), e.getMessage().contains("SCLC-1017"));
+      }
    }
 
    @Test
