@@ -32,7 +32,6 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
@@ -76,7 +75,7 @@ public class SupportServer
    /** An upload in progress: what the headers announce and the bytes held so far. */
    private static final class Upload
    {
-      String sr, name, digest, user;
+      String sr, name, digest;
       long size;
       File partial;
    }
@@ -496,7 +495,6 @@ public class SupportServer
       u.sr = sr;
       u.name = name;
       u.digest = digest;
-      u.user = user;
       u.size = Long.parseLong(h.getFirst("X-ORCL-PKGSIZE"));
       u.partial = new File(new File(stateDir, "partial"), sr + "_" + name);
       u.partial.getParentFile().mkdirs();
