@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Base64;
 import java.util.List;
 
 import oracle.sysman.ccr.common.exception.network.InvalidResponseException;
@@ -89,5 +90,32 @@ public class NetmgrParsersTest
     assertEquals("h1 /oh1 /c1 123 ct csi", String.join(" ", a.getHost(), a.getHome(), a.getConfigHome(), a.getCSI(),
                                                       a.getCipherText(), a.getRegistrationType()));
     assertEquals("456", ((HarvesterClientAction) actions.get(1)).getCSI());
+  }
+
+  @Test
+  public void uploadRequestCarriesTheChunkInBase64() throws Exception
+  {
+    byte[] data = new byte[100];
+    for (int i = 0; i < data.length; i++)
+      data[i] = (byte) (i * 7);
+    UploadRequest req = new UploadRequest();
+    req.prepareUploadRequest(data, 60, 512, 150);
+    String xml = req.toString();
+    String head = "<?xml version=\"1.0\" encoding=\"utf-8\" standalone=\"yes\"?><UploadRequest VERSION=\"1.0.0.0.0\""
+      + " SESSIONTIMEOUT=\"150\"><Chunk SIZE=\"60\" OFFSET=\"512\">";
+    assertTrue(xml, xml.startsWith(head) && xml.endsWith("</Chunk></UploadRequest>"));
+    byte[] sent = Base64.getMimeDecoder().decode(xml.substring(head.length(), xml.length() - 24));
+    assertEquals(60, sent.length);
+    assertEquals(data[59], sent[59]);
+  }
+
+  @Test
+  public void validationRequestQuotesTheCredentials() throws Exception
+  {
+    ValidationRequest req = new ValidationRequest();
+    req.createValidationXML("1.0", "u@x.org", "p]]>w".toCharArray());
+    assertEquals("<?xml version=\"1.0\" encoding=\"utf-8\" standalone=\"yes\"?><ML_CRD VERSION=\"1.0\">"
+      + "<METALINK_USER><![CDATA[u@x.org]]></METALINK_USER><METALINK_PSWD><![CDATA[p]]]]><![CDATA[>w]]></METALINK_PSWD></ML_CRD>",
+      req.toString());
   }
 }
