@@ -209,27 +209,8 @@ public class SCRServerImpl extends UnicastRemoteObject implements EONSControl, S
                                 CommandLineParser.CommandOption.getSyntaxOptions(), ""}));
          }
       }
-      catch (IllegalArgumentException e)
-      {
-         System.err.println(e.getMessage());
-         status = 1;
-      }
-      catch (SoftwareModuleException e)
-      {
-         System.err.println(e.getMessage());
-         status = 1;
-      }
-      catch (NotExistsException e)
-      {
-         System.err.println(e.getMessage());
-         status = 1;
-      }
-      catch (SCTierException e)
-      {
-         System.err.println(e.getMessage());
-         status = 1;
-      }
-      catch (RemoteException e)
+      catch (IllegalArgumentException | SoftwareModuleException | NotExistsException | SCTierException
+             | RemoteException e)
       {
          System.err.println(e.getMessage());
          status = 1;
