@@ -132,7 +132,7 @@ class CreateCSIResponseCommand extends CreateResponseCommand
         }
         
         // Trim off any whitespace
-        return retval.trim();
+        return retval == null ? null : retval.trim();
     }   
               
 }

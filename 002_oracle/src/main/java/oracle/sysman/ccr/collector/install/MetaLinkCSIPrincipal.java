@@ -125,6 +125,7 @@ public class MetaLinkCSIPrincipal extends OCMRegistrationPrincipal
 		writer.setProperty("ccr.registration_mode", 
 					"csi");
 		writer.setProperty("ccr.support_id", m_strCSI);
+		writer.setProperty("ccr.metalink_id", m_strMetaLinkID);
 		writer.setProperty("ccr.registration_ct", getCipherText());
 	}
 	

@@ -57,11 +57,11 @@ class VerifyResponseCommand
 
     // Get network configuration
 
-    NetworkConfiguration netConfig = new NetworkConfiguration(rspFile.getNetworkConfig());
-    if (netConfig == null)
+    if (rspFile.getNetworkConfig() == null)
     {
       throw new VerifyResponseCommandException(ConfigResponseMsgID.VERIFY_UNEXPECTED_FAILURE, 11);
     }
+    NetworkConfiguration netConfig = new NetworkConfiguration(rspFile.getNetworkConfig());
 
     // Verify not in disconnected mode
     if (netConfig.isDisconnectedNetConfig())

@@ -7,7 +7,8 @@ import oracle.sysman.ccr.ocmSDK.common.FileSpec;
 
 /**
  * Writes the UplinkSystemConfig file of the configuration home ($CCR_CONFIG_HOME/config),
- * the last one UplinkSystemConfig loads.
+ * the last one UplinkSystemConfig loads, and the UplinkHomeConfig file of the installation
+ * ($ORACLE_HOME/ccr/config).
  */
 public class UplinkSystemConfigWriter
 {
@@ -16,5 +17,12 @@ public class UplinkSystemConfigWriter
   {
     return new ConfigWriter(FileSpec.catfile(new String[] { OCMConfig.HOST_OVERRIDE_PATH,
                                                             UplinkSystemConfig.FILENAME }));
+  }
+
+  public static ConfigWriter getHomeInstance()
+    throws IOException
+  {
+    return new ConfigWriter(FileSpec.catfile(new String[] { OCMConfig.USER_OVERRIDE_PATH,
+                                                            UplinkHomeConfig.FILENAME }));
   }
 }

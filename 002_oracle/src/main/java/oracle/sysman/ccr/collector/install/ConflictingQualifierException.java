@@ -1,0 +1,9 @@
+package oracle.sysman.ccr.collector.install;
+
+class ConflictingQualifierException extends SyntaxException
+{
+    ConflictingQualifierException()
+    {
+        super(ConfigResponseMsgID.CONFLICTING_QUALIFIER);
+    }
+}
