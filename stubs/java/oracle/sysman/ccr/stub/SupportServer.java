@@ -10,6 +10,9 @@
  *   support.updates    the directory of component update jars (default <java.io.tmpdir>/support/updates)
  *   support.state      the state directory: issued service requests, uploads (default <java.io.tmpdir>/support/state)
  *   support.timescale  factor on every upload session timeout (default 1)
+ * Registration: a form POST (cmd=authenticate, form=CSI|MLIDPW) to any path ending in '/' (the collector's
+ * ccr.endpoint as a directory) checks the CSI against the account's csis, or the e-mail account's password,
+ * and answers a new registration cipher; GET <endpoint>/EMCCR_TEST_CMD is the connectivity test.
  * Start: bin/run oracle.sysman.ccr.stub.SupportServer
  */
 package oracle.sysman.ccr.stub;
@@ -27,6 +30,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -123,6 +127,8 @@ public class SupportServer
       routes.put("/emdiag/upload", this::startUpload);
       routes.put("/emdiag/continuation", this::continueUpload);
       routes.put("/emdiag/restartUpload", this::restartUpload);
+      routes.put("EMCCR_TEST_CMD", (ex, body) -> reply(ex, 200, "text/plain", "OK"));
+      routes.put("/", this::authenticate);
    }
 
    public void start()
@@ -561,6 +567,43 @@ public class SupportServer
          if (e.getValue() == s)
             return e.getKey();
       throw new IllegalStateException("no session");
+   }
+
+   // ---- registration
+
+   private void authenticate(HttpExchange ex, byte[] body) throws Exception
+   {
+      Map<String, String> form = new HashMap<String, String>();
+      for (String pair : new String(body, StandardCharsets.UTF_8).split("&"))
+      {
+         int eq = pair.indexOf('=');
+         if (eq > 0)
+            form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+      }
+      if (!"authenticate".equals(form.get("cmd")))
+      {
+         reply(ex, 404, "text/plain", "not found");
+         return;
+      }
+      Headers h = ex.getRequestHeaders();
+      Properties acc = accounts();
+      boolean csi = "CSI".equals(form.get("form"));
+      String who = h.getFirst(csi ? "X-ORCL-META" : "X-ORCL-METAEML");
+      boolean ok = csi
+         ? who != null && acc.getProperty("account." + who + ".csis") != null && csis(acc, who).contains(h.getFirst("X-ORCL-CUST"))
+         : accountOk(acc, who, h.getFirst("X-ORCL-METAPWD"));
+      if (!ok)
+      {
+         reply(ex, 200, "text/xml", status(1004, "invalid credentials", null));
+         return;
+      }
+      byte[] nonce = new byte[16];
+      random.nextBytes(nonce);
+      MessageDigest md = MessageDigest.getInstance("SHA-256");
+      md.update((form.get("form") + "|" + who + "|" + h.getFirst("X-ORCL-CUST") + "|").getBytes(StandardCharsets.UTF_8));
+      String cipher = Base64.getEncoder().encodeToString(md.digest(nonce));
+      reply(ex, 200, "text/xml", "<RESPONSE><STATUS CODE=\"202\"><MESSAGE>authenticated</MESSAGE></STATUS>"
+         + "<REGISTRATION_CIPHER VALUE=\"" + cipher + "\"/></RESPONSE>");
    }
 
    public static void main(String[] args) throws IOException

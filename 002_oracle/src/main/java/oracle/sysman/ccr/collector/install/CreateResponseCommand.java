@@ -14,7 +14,7 @@ import oracle.sysman.ccr.util.SecurePrompter;
  * registration the user gives, validated against the registration service when
  * it can be reached.
  */
-abstract class CreateResponseCommand extends ConfigResponseCommand
+abstract class CreateResponseCommand extends ConfigResponseCommand implements ConfigResponseExitConsts
 {
     private static final int MAX_VALIDATION_ATTEMPTS = 3;
 
