@@ -10,7 +10,7 @@ import oracle.sysman.ccr.common.Config;
 public class UplinkSystemConfig
   extends OCMConfig
 {
-  static final String FILENAME = "collector.properties";
+  public static final String FILENAME = "collector.properties";
 
   private static Config m_instance = null;
 
