@@ -35,7 +35,13 @@ public class ClusterFactoryTest
    @Before
    public void removeResources() throws Exception
    {
-      factory = ClusterFactory.getInstance();
+      factory = withoutResources();
+   }
+
+   /** The factory, with no gossip server or SCRD resource registered. */
+   static ClusterFactory withoutResources() throws Exception
+   {
+      ClusterFactory factory = ClusterFactory.getInstance();
       try
       {
          factory.getGossipServer().remove(true);
@@ -52,6 +58,7 @@ public class ClusterFactoryTest
       {
          // none yet
       }
+      return factory;
    }
 
    private static int freePort() throws IOException

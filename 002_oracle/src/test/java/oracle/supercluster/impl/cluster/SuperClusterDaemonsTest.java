@@ -26,7 +26,6 @@ import java.util.logging.XMLFormatter;
 import oracle.cluster.impl.crs.CRSFactoryImpl;
 import oracle.cluster.impl.crs.CRSResourceImpl;
 import oracle.cluster.nodeapps.NodeAppsFactory;
-import oracle.cluster.util.NotExistsException;
 import oracle.ops.mgmt.cluster.Version;
 import oracle.supercluster.cluster.ClusterFactory;
 import oracle.supercluster.cluster.SCFileHandler;
@@ -78,23 +77,7 @@ public class SuperClusterDaemonsTest
    public void clean() throws Exception
    {
       m_crsHome = Files.createTempDirectory("crshome").toFile();
-      m_factory = ClusterFactory.getInstance();
-      try
-      {
-         m_factory.getGossipServer().remove(true);
-      }
-      catch (NotExistsException e)
-      {
-         // none yet
-      }
-      try
-      {
-         m_factory.getSCRDResource().remove(true);
-      }
-      catch (NotExistsException e)
-      {
-         // none yet
-      }
+      m_factory = ClusterFactoryTest.withoutResources();
       if (eonsResource().exists())
          eonsResource().unregister();
    }
