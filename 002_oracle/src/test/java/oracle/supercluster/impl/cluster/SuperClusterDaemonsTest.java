@@ -181,6 +181,7 @@ public class SuperClusterDaemonsTest
       finally
       {
          System.clearProperty("oracle.supercluster.cluster.SCFileHandler.formatter");
+         System.clearProperty("test.formatter");
       }
       String log = new String(Files.readAllBytes(new File(m_crsHome, "eonsd_0.log").toPath()));
       assertTrue(log, log.contains("<message>formatted</message>"));
