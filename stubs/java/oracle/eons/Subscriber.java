@@ -86,11 +86,15 @@ public class Subscriber implements Receiver, ChannelListener
    {
    }
 
-   public synchronized void close()
+   /** Leaves the group; the lock is not held while the channel closes, as its last view calls refresh. */
+   public void close()
    {
-      if (m_closed)
-         return;
-      m_closed = true;
+      synchronized (this)
+      {
+         if (m_closed)
+            return;
+         m_closed = true;
+      }
       m_queue.add(CLOSED);
       m_ons.removed(this);
       m_channel.close();
