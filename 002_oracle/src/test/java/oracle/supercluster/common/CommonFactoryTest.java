@@ -93,55 +93,70 @@ public class CommonFactoryTest
       TierDiscoveryInfo t1 = tier("t1", base);
       TierDiscoveryInfo sc = tier("sc", base + 15);
       CommonFactory factory = CommonFactory.getInstance();
-
-      // the client is t1's first member; a t1 member's state event is kept by it and handed to a newer member
-      SCClient client = factory.createSCClient(t1, ONS.TierName.DB, Version.getVersion());
-      Subscriber member = ONSFactory.createONSRuntime(t1, ONS.TierName.DB)
-                                    .createSubscriber(null, SCRepresentative.COMPONENT_DEFAULT, null, new HashMap<>());
-      publish(member, "/ORACLE/SUPERCLUSTER/STATEEVENT", stateEvent("svc1"));
-      String given = null;
-      for (int i = 0; i < 20 && !"svc1".equals(given); i++)
+      SCClient client = null;
+      SCRepresentative rep = null;
+      ONS t1Member = null;
+      ONS t2 = null;
+      try
       {
-         assertTrue(member.getState(10000));
-         StateSetNotification state = (StateSetNotification) next(member, StateSetNotification.class, null, 10000);
-         given = name(ONSFactory.generateBodyBlock(state.getArgBytes()), "ROOT", "t1", "11.2.0.0.0");
+         // the client is t1's first member; a t1 member's state event is kept by it and handed to a newer member
+         client = factory.createSCClient(t1, ONS.TierName.DB, Version.getVersion());
+         t1Member = ONSFactory.createONSRuntime(t1, ONS.TierName.DB);
+         Subscriber member = t1Member.createSubscriber(null, SCRepresentative.COMPONENT_DEFAULT, null, new HashMap<>());
+         publish(member, "/ORACLE/SUPERCLUSTER/STATEEVENT", stateEvent("svc1"));
+         String given = null;
+         for (int i = 0; i < 20 && !"svc1".equals(given); i++)
+         {
+            assertTrue(member.getState(10000));
+            StateSetNotification state = (StateSetNotification) next(member, StateSetNotification.class, null, 10000);
+            given = name(ONSFactory.generateBodyBlock(state.getArgBytes()), "ROOT", "t1", "11.2.0.0.0");
+         }
+         assertEquals("svc1", given);
+
+         // no verification host: a lost tier is always reported
+         rep = factory.createSCRepresentative(t1, sc, ONS.TierName.BRIDGE, base + 40, 1, null,
+                                          Collections.<String>emptyList(), 60);
+         t2 = ONSFactory.createONSRuntime(tier("t2", base + 30), ONS.TierName.BRIDGE);
+         t2.enableAsBridge(sc, 1, null);
+         Map<String, String> props = new HashMap<>();
+         props.put("SCInterest", "SCRepresentative");
+         Subscriber t2Member = t2.createSubscriber(null, null, null, props);
+         publish(t2Member, "/ORACLE/SUPERCLUSTER/STATEEVENT", stateEvent("db1"));
+
+         // a state request names the state wanted; the answer comes under the requester's tier
+         BodyBlock request = ONSFactory.createBodyBlock();
+         request.addSegment(ONSFactory.createBodySegment("query"));
+         request.getSegments().get(0).addNewElement("NAME", "db1");
+         MessageNotification response = null;
+         for (int i = 0; i < 20 && response == null; i++)
+         {
+            publish(member, SCRepresentative.STATE_REQUEST, request.generateBody());
+            response = (MessageNotification) next(member, MessageNotification.class, SCRepresentative.STATE_RESPONSE, 1000);
+            if (response != null && response.getBodyBlock().getSegments().isEmpty())
+               response = null;
+         }
+         assertTrue("no state response", response != null);
+         assertEquals("db1", name(response.getBodyBlock(), "t1", "11.2.0.0.0"));
+
+         // t2's last member leaves: the primary representative reports t2 with its last state
+         t2.shutdown();
+         MessageNotification partition = (MessageNotification)
+            next(member, MessageNotification.class, SCRepresentative.NETWORK_PARTITION, 30000);
+         assertTrue("no partition notice", partition != null);
+         assertEquals("t2", partition.getProperty("tierid"));
+         assertEquals("db1", name(partition.getBodyBlock(), "t2", "11.2.0.0.0"));
       }
-      assertEquals("svc1", given);
-
-      // no verification host: a lost tier is always reported
-      SCRepresentative rep = factory.createSCRepresentative(t1, sc, ONS.TierName.BRIDGE, base + 40, 1, null,
-                                                            Collections.<String>emptyList(), 60);
-      ONS t2 = ONSFactory.createONSRuntime(tier("t2", base + 30), ONS.TierName.BRIDGE);
-      t2.enableAsBridge(sc, 1, null);
-      Map<String, String> props = new HashMap<>();
-      props.put("SCInterest", "SCRepresentative");
-      Subscriber t2Member = t2.createSubscriber(null, null, null, props);
-      publish(t2Member, "/ORACLE/SUPERCLUSTER/STATEEVENT", stateEvent("db1"));
-
-      // a state request names the state wanted; the answer comes under the requester's tier
-      BodyBlock request = ONSFactory.createBodyBlock();
-      request.addSegment(ONSFactory.createBodySegment("query"));
-      request.getSegments().get(0).addNewElement("NAME", "db1");
-      MessageNotification response = null;
-      for (int i = 0; i < 20 && response == null; i++)
+      finally
       {
-         publish(member, SCRepresentative.STATE_REQUEST, request.generateBody());
-         response = (MessageNotification) next(member, MessageNotification.class, SCRepresentative.STATE_RESPONSE, 1000);
-         if (response != null && response.getBodyBlock().getSegments().isEmpty())
-            response = null;
+         // no group member outlives the test
+         if (rep != null)
+            ((SCRepresentativeImpl) rep).stop();
+         if (client != null)
+            ((SCClientImpl) client).stop();
+         if (t1Member != null)
+            t1Member.shutdown();
+         if (t2 != null)
+            t2.shutdown();
       }
-      assertTrue("no state response", response != null);
-      assertEquals("db1", name(response.getBodyBlock(), "t1", "11.2.0.0.0"));
-
-      // t2's last member leaves: the primary representative reports t2 with its last state
-      t2.shutdown();
-      MessageNotification partition = (MessageNotification)
-         next(member, MessageNotification.class, SCRepresentative.NETWORK_PARTITION, 30000);
-      assertTrue("no partition notice", partition != null);
-      assertEquals("t2", partition.getProperty("tierid"));
-      assertEquals("db1", name(partition.getBodyBlock(), "t2", "11.2.0.0.0"));
-
-      ((SCRepresentativeImpl) rep).stop();
-      ((SCClientImpl) client).stop();
    }
 }

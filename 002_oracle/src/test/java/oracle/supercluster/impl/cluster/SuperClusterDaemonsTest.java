@@ -32,7 +32,9 @@ import oracle.supercluster.cluster.SCFileHandler;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * The three super-cluster daemons run as their users start them: each in its own JVM on the resources of
@@ -41,6 +43,9 @@ import org.junit.Test;
 public class SuperClusterDaemonsTest
 {
    private static final Version VERSION = new Version("11.2.0.0.0");
+
+   @Rule
+   public TemporaryFolder m_tmp = new TemporaryFolder();
 
    private final List<Process> m_daemons = new ArrayList<>();
    private File m_crsHome;
@@ -76,17 +81,17 @@ public class SuperClusterDaemonsTest
    @Before
    public void clean() throws Exception
    {
-      m_crsHome = Files.createTempDirectory("crshome").toFile();
+      m_crsHome = m_tmp.newFolder("crshome");
       m_factory = ClusterFactoryTest.withoutResources();
       if (eonsResource().exists())
          eonsResource().unregister();
    }
 
    @After
-   public void stopDaemons()
+   public void stopDaemons() throws InterruptedException
    {
       for (Process p : m_daemons)
-         p.destroyForcibly();
+         p.destroyForcibly().waitFor(30, TimeUnit.SECONDS);
    }
 
    private static CRSResourceImpl eonsResource() throws Exception
