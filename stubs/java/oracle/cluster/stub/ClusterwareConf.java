@@ -1,11 +1,10 @@
 /*
  * STAND-IN for the clusterware's own configuration (what only the clusterware knows: the cluster, its nodes,
- * shared paths, the CRS home). Shared by the Java stand-ins under stubs/java; the C stand-ins in stubs/native
- * read the same file. Settings (README.md):
+ * shared paths). Shared by the Java stand-ins under stubs/java; the C stand-ins in stubs/native read the same
+ * file and settings, and the CRS home from env CLUSTERWARE_HOME. Settings (README.md):
  *   env CLUSTERWARE_CONF   the configuration file, key=value (default <java.io.tmpdir>/clusterware/cluster.conf;
  *                          missing = a one-node, non-cluster setup on this host)
  *   env CLUSTERWARE_STATE  the state directory (default <java.io.tmpdir>/clusterware/state)
- *   env CLUSTERWARE_HOME   the CRS home
  *   -Dclusterware.node     the local node's name (default the short host name)
  */
 package oracle.cluster.stub;
@@ -65,12 +64,6 @@ public final class ClusterwareConf
       File d = new File(setting("CLUSTERWARE_STATE", new File(base(), "state").getPath()));
       d.mkdirs();
       return d;
-   }
-
-   /** The CRS home, or null when none is set. */
-   public static String crsHome()
-   {
-      return setting("CLUSTERWARE_HOME", get("crs_home", null));
    }
 
    public static String hostName()

@@ -5,8 +5,4 @@ package oracle.cluster.util;
 
 public class SRVMContextException extends Exception
 {
-   public SRVMContextException(String msg)
-   {
-      super(msg);
-   }
 }

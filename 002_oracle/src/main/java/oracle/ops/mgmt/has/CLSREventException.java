@@ -14,15 +14,4 @@ public class CLSREventException extends HASException
    {
       super(msg, e);
    }
-
-   /**
-    * Creates a <tt>CLSREventException</tt> from a message key, as the native layer does
-    * @param key Message index for this error
-    * @param arg1 Argument for this message
-    * @param nativeError Error text returned by SRVMLIB
-    */
-   public CLSREventException(String key, String arg1, String nativeError)
-   {
-      super(NLSMessage.getNLSMessage(key, arg1, nativeError));
-   }
 }

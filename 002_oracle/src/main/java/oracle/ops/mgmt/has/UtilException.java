@@ -19,15 +19,4 @@ public class UtilException extends HASException
    {
       super(e);
    }
-
-   /**
-    * Creates a <tt>UtilException</tt> from a message key, as the native layer does
-    * @param key Message index for this error
-    * @param arg1 Argument for this message
-    * @param nativeError Error text returned by SRVMLIB
-    */
-   public UtilException(String key, String arg1, String nativeError)
-   {
-      super(NLSMessage.getNLSMessage(key, arg1, nativeError));
-   }
 }
