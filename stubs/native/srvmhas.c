@@ -370,13 +370,19 @@ JNIEXPORT void JNICALL Java_oracle_ops_mgmt_has_HASContextNative_freeHASContext(
 
 /* ---------------------------------------------------------------- ClusterUtilNative */
 
+/* The configured value of key, else dflt, as a successful result. */
+static jstring conf_string(JNIEnv *env, jobject r, const char *key, const char *dflt)
+{
+   char value[NAME_LEN];
+   if (!conf_get(env, key, value, sizeof value))
+      snprintf(value, sizeof value, "%s", dflt);
+   ok(env, r);
+   return jstr(env, value);
+}
+
 JNIEXPORT jstring JNICALL Java_oracle_ops_mgmt_has_ClusterUtilNative_getClusterName(JNIEnv *env, jclass c, jobject r)
 {
-   char name[NAME_LEN];
-   if (!conf_get(env, "cluster_name", name, sizeof name))
-      snprintf(name, sizeof name, "stubcluster");
-   ok(env, r);
-   return jstr(env, name);
+   return conf_string(env, r, "cluster_name", "stubcluster");
 }
 
 JNIEXPORT jstring JNICALL Java_oracle_ops_mgmt_has_ClusterUtilNative_getLocalNodeName(JNIEnv *env, jclass c, jobject r)
@@ -580,11 +586,7 @@ JNIEXPORT jboolean JNICALL Java_oracle_ops_mgmt_has_ClusterUtilNative_isNodeNum0
 
 JNIEXPORT jstring JNICALL Java_oracle_ops_mgmt_has_ClusterUtilNative_getASMMode(JNIEnv *env, jclass c, jobject r)
 {
-   char mode[NAME_LEN];
-   if (!conf_get(env, "asm_mode", mode, sizeof mode))
-      snprintf(mode, sizeof mode, "NONE");
-   ok(env, r);
-   return jstr(env, mode);
+   return conf_string(env, r, "asm_mode", "NONE");
 }
 
 /* ---------------------------------------------------------------- ClusterAliasNative */
