@@ -50,6 +50,8 @@ import java.util.jar.JarFile;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import oracle.sysman.ccr.util.Utils;
+
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
@@ -234,21 +236,6 @@ public class SupportServer
       return l.getLength() == 0 ? null : l.item(0).getTextContent();
    }
 
-   protected static String sha256(File f) throws Exception
-   {
-      MessageDigest md = MessageDigest.getInstance("SHA-256");
-      try (InputStream in = new FileInputStream(f))
-      {
-         byte[] buf = new byte[65536];
-         for (int n; (n = in.read(buf)) > 0;)
-            md.update(buf, 0, n);
-      }
-      StringBuilder sb = new StringBuilder();
-      for (byte b : md.digest())
-         sb.append(String.format("%02x", b));
-      return sb.toString();
-   }
-
    // ---- content updates and download
 
    private File[] updateJars()
@@ -276,7 +263,7 @@ public class SupportServer
            .append("\" package=\"").append(xmlText(String.valueOf(a.getValue("package-name"))))
            .append("\" version=\"").append(xmlText(String.valueOf(a.getValue("package-version"))))
            .append("\" mandatory=\"").append(acc.getProperty("update." + jar.getName() + ".mandatory", "false"))
-           .append("\" checksum=\"").append(sha256(jar)).append("\"/>");
+           .append("\" checksum=\"").append(Utils.getDigest(jar)).append("\"/>");
       }
       reply(ex, 200, "text/xml", sb.append("</ContentServerResponse>").toString());
    }
@@ -491,7 +478,7 @@ public class SupportServer
       if (r.length < 2 || !csis(acc, user).contains(r[1]))
          throw new Failure(2, "support identifier mismatch");
       File done = completedFile(sr, name);
-      if (done.isFile() && sha256(done).equals(digest))
+      if (done.isFile() && Utils.getDigest(done).equals(digest))
          throw new Failure(21, "already uploaded");
       long now = System.currentTimeMillis();
       for (Session s : sessions.values())
@@ -551,7 +538,7 @@ public class SupportServer
          }
          return success(sessionId(s));
       }
-      if (!Long.toString(u.partial.length()).equals(h.getFirst("X-ORCL-PKGSIZE")) || !sha256(u.partial).equals(h.getFirst("X-ORCL-PKGDIGEST")))
+      if (!Long.toString(u.partial.length()).equals(h.getFirst("X-ORCL-PKGSIZE")) || !Utils.getDigest(u.partial).equals(h.getFirst("X-ORCL-PKGDIGEST")))
          throw new Failure(8, "package received differs from the package announced");
       File done = completedFile(u.sr, u.name);
       done.getParentFile().mkdirs();
