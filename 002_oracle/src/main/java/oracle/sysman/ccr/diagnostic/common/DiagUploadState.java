@@ -103,14 +103,4 @@ public class DiagUploadState
     {
         return Long.parseLong(m_record.getProperty("progress"));
     }
-
-    public String getSRNumber()
-    {
-        return m_sr;
-    }
-
-    public String getPackageName()
-    {
-        return m_pkgName;
-    }
 }
