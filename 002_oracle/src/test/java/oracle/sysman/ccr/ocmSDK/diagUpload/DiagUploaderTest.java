@@ -51,6 +51,7 @@ public class DiagUploaderTest
     public static void stop()
     {
         server.stop();
+        System.clearProperty("CCR_CONFIG_HOME");
     }
 
     static byte[] data = new byte[1200000];
