@@ -2,11 +2,6 @@ package oracle.sysman.ccr.common.network;
 
 public class SSLInitializationException extends Exception
 {
-  public SSLInitializationException(String message)
-  {
-    super(message);
-  }
-
   public SSLInitializationException(String message, Throwable cause)
   {
     super(message, cause);
