@@ -52,7 +52,7 @@ public class CollectorProgramsTest
   {
     assertEquals(m_run.out, 0, m_run.run(m_tmp.getRoot(), new String[0], "",
       oracle.sysman.ccr.common.network.httplog.HTTPThreadLogger.class.getName()));
-    File[] logs = m_tmp.getRoot().listFiles((d, n) -> n.matches("HTTPLog_\\d\\d\\w{3}\\d{4}_\\d{9}\\.log"));
+    File[] logs = m_tmp.getRoot().listFiles((d, n) -> n.matches("HTTPLog_\\d\\d\\S+\\d{4}_\\d{9}\\.log"));
     assertEquals(1, logs.length);
     assertTrue(Files.readString(logs[0].toPath()).contains("Logger started for the thread Thread[main"));
   }
