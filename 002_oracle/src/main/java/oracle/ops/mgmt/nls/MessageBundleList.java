@@ -1,8 +1,8 @@
 package oracle.ops.mgmt.nls;
 
 /**
- * <tt>MessageBundleList</tt> lists the message facilities and the package that
- * holds each facility's bundles.
+ * <tt>MessageBundleList</tt> lists the message facilities that are looked up
+ * by name, and the package that holds each facility's bundles.
  */
 public class MessageBundleList
 {
@@ -12,11 +12,6 @@ public class MessageBundleList
    public enum FacilityList
    {
       Prkh("oracle.ops.mgmt.has.resource"),
-      Sclc("oracle.supercluster.resources"),
-      Scls("oracle.supercluster.resources"),
-      PrCr("oracle.cluster.resources"),
-      PrCn("oracle.cluster.resources"),
-      PrCc("oracle.cluster.resources"),
       Rdj("oracle.resourcediscovery.resource");
 
       private final String m_package;
