@@ -671,7 +671,7 @@ static void run_op(JNIEnv *env, int oi)
     for (i = 0; i < cnt; i++) {
       if (!matches(op->si, ent[i].si)) continue;
       for (j = 0; op->type == OP_TYPES && j < n && !same_service(res[j], ent[i].si); j++);
-      if (j < n) continue;
+      if (op->type == OP_TYPES && j < n) continue;
       c = si_copy(ent[i].si, op->eng, op->type == OP_TYPES ? 2 : op->type == OP_SERVERS);
       if (!c->tag[T_UNIVERSE]) si_set(c, T_UNIVERSE, "local");
       res[n++] = c;

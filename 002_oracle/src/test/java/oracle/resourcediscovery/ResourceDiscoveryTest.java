@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.After;
@@ -89,7 +90,10 @@ public class ResourceDiscoveryTest {
   @Test
   public void registeredServiceIsFoundByTypeAsServersAndDetailsFromAnotherEngine()
       throws Exception {
-    registerPrinter(engine());
+    ResourceDiscovery rd = engine();
+    registerPrinter(rd);
+    ServiceInstance second = new ServiceInstance(rd, "printer://host2:9100/lab?location=floor3");
+    assertEquals(Arrays.asList("OK"), run(second, OperationTypes.REGISTER).data);
     ResourceDiscovery other = engine();
 
     Results types = run(template(other, "printer"), OperationTypes.FIND_SERVICE_TYPES);
@@ -98,7 +102,8 @@ public class ResourceDiscoveryTest {
     assertEquals("lab", types.instances.get(0).getDomain());
 
     Results servers = run(template(other, "printer"), OperationTypes.FIND_SERVERS);
-    assertEquals(1, servers.instances.size());
+    assertEquals(2, servers.instances.size());
+    assertEquals(Arrays.asList(1, 0), servers.more);
     ServiceInstance server = servers.instances.get(0);
     assertEquals(9100, server.getPortNumber());
     assertEquals("1.0", server.getTextEncodingVersion());
@@ -109,10 +114,16 @@ public class ResourceDiscoveryTest {
     }
 
     Results details = run(template(other, "printer"), OperationTypes.FIND_DETAILS);
-    ServiceInstance detail = details.instances.get(0);
+    assertEquals(Arrays.asList(1, 0), details.more);
+    List<String> hosts = new ArrayList<String>();
+    for (ServiceInstance s : servers.instances)
+      hosts.add(s.getHost());
+    assertTrue(hosts.toString(), hosts.remove("host2"));
+    String local = hosts.get(0);
+    assertEquals(new HashSet<String>(Arrays.asList("printer://" + local + ":9100/lab?location=floor2",
+        "printer://host2:9100/lab?location=floor3")), new HashSet<String>(details.data));
+    ServiceInstance detail = details.instances.get(details.data.get(0).contains(local) ? 0 : 1);
     assertEquals("location=\"floor2\"", detail.getAttributes()[0].toString());
-    assertEquals("printer://" + detail.getHost() + ":9100/lab?location=floor2", details.data.get(0));
-    assertEquals(Arrays.asList(0), details.more);
 
     assertTrue(run(template(other, "scanner"), OperationTypes.FIND_SERVERS).instances.isEmpty());
   }
