@@ -104,7 +104,13 @@ public class ResourceDiscoveryTest {
     Results servers = run(template(other, "printer"), OperationTypes.FIND_SERVERS);
     assertEquals(2, servers.instances.size());
     assertEquals(Arrays.asList(1, 0), servers.more);
-    ServiceInstance server = servers.instances.get(0);
+    List<String> hosts = new ArrayList<String>();
+    for (ServiceInstance s : servers.instances)
+      hosts.add(s.getHost());
+    assertTrue(hosts.toString(), hosts.contains("host2"));
+    int localServer = hosts.get(0).equals("host2") ? 1 : 0;
+    String local = hosts.get(localServer);
+    ServiceInstance server = servers.instances.get(localServer);
     assertEquals(9100, server.getPortNumber());
     assertEquals("1.0", server.getTextEncodingVersion());
     try {
@@ -115,14 +121,9 @@ public class ResourceDiscoveryTest {
 
     Results details = run(template(other, "printer"), OperationTypes.FIND_DETAILS);
     assertEquals(Arrays.asList(1, 0), details.more);
-    List<String> hosts = new ArrayList<String>();
-    for (ServiceInstance s : servers.instances)
-      hosts.add(s.getHost());
-    assertTrue(hosts.toString(), hosts.remove("host2"));
-    String local = hosts.get(0);
     assertEquals(new HashSet<String>(Arrays.asList("printer://" + local + ":9100/lab?location=floor2",
         "printer://host2:9100/lab?location=floor3")), new HashSet<String>(details.data));
-    ServiceInstance detail = details.instances.get(details.data.get(0).contains(local) ? 0 : 1);
+    ServiceInstance detail = details.instances.get(details.instances.get(0).getHost().equals(local) ? 0 : 1);
     assertEquals("location=\"floor2\"", detail.getAttributes()[0].toString());
 
     assertTrue(run(template(other, "scanner"), OperationTypes.FIND_SERVERS).instances.isEmpty());
