@@ -32,12 +32,17 @@ public class ClusterAliasJoinOperation implements Operation
     {
       ClusterAlias clusterAlias = new ClusterAlias();
 
-      if (join)
-        clusterAlias.addNode(alias);
-      else
-        clusterAlias.removeNode(alias);
-
-      clusterAlias.destroy();
+      try
+      {
+        if (join)
+          clusterAlias.addNode(alias);
+        else
+          clusterAlias.removeNode(alias);
+      }
+      finally
+      {
+        clusterAlias.destroy();
+      }
       return new OperationResult(0, null);
     }
     catch (Exception e)
