@@ -175,6 +175,7 @@ public class HASContext implements Constants, PrkhMsgID {
             {
                HASNativeResult result = new HASNativeResult();
                HASContextNative.allocHASContext(localModuleInit, result);
+               s_ctx.checkResult(result);
             }
 
             if ((localModuleInit & PRSR_INIT_META) != 0)
@@ -462,7 +463,11 @@ public class HASContext implements Constants, PrkhMsgID {
    {
      HASNativeResult result = new HASNativeResult();
 
-     String user = UtilNative.getPrimaryGroup(result,userName);
+     String user = null;
+     synchronized(srvmlibSync)
+     {
+      user = UtilNative.getPrimaryGroup(result,userName);
+     }
      checkResult(result);
      return user;
    }
