@@ -89,6 +89,8 @@ public class HASException extends Exception
    private String getHASMessage()
    {
       String msg = super.getMessage();
+      if (msg == null)
+         msg = "";
 
       if (Trace.isLevelEnabled(16) && getDebugMessage() != null)
          return msg + "(" + getDebugMessage() + ":["+m_code+"])";
@@ -108,7 +110,11 @@ public class HASException extends Exception
       if (m_e == null)
          return getHASMessage();
 
-      return getHASMessage() + "\n" + m_e.getMessage(); 
+      String hasMsg = getHASMessage();
+      if (hasMsg.length() == 0)
+         return m_e.getMessage();
+
+      return hasMsg + "\n" + m_e.getMessage(); 
    }
 
    /**
