@@ -34,6 +34,6 @@ public class UserNotFoundException extends UtilException
     */
    public UserNotFoundException(String key, String arg1, String nativeError)
    {
-      this(NLSMessage.getNLSMessage(key, arg1, nativeError));
+      super(NLSMessage.getNLSMessage(key, arg1, nativeError));
    }
 }
