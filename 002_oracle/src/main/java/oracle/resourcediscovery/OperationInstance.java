@@ -83,6 +83,7 @@ public class OperationInstance {
 			throw new ResourceDiscoveryException(
 					RdjMsgID.NO_RESULTS_PROCESSOR);
 		this.resultsProcessorInterface = resultsProcessorInterface;
+		terminate();
 		createOperation();
 	}
 
@@ -132,7 +133,10 @@ public class OperationInstance {
 	}
 
 	private void terminate() throws ResourceDiscoveryException {
-		NativeMethods.operationInstanceTerminate(this.nativeContext);
+		if (this.nativeContext != null) {
+			NativeMethods.operationInstanceTerminate(this.nativeContext);
+			this.nativeContext = null;
+		}
 	}
 
 	// Terminates the given instance, if any, and returns null so that the
