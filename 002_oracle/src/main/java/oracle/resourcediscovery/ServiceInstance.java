@@ -906,6 +906,7 @@ public class ServiceInstance {
  private void terminate() throws ResourceDiscoveryException {
    if (this.nativeContext != null) {
      NativeMethods.serviceInstanceTerminate( this.nativeContext );
+     this.nativeContext = null;
    }
  }
 
