@@ -172,7 +172,7 @@ public class ServiceInstanceAttribute {
    * @return Return true if the names are the same; false if they are not.
    */
   public boolean equals(String name) {
-    return this.stringName.equalsIgnoreCase(name);
+    return this.stringName != null && this.stringName.equalsIgnoreCase(name);
   }
 
   /**
