@@ -70,7 +70,9 @@ public class Tracing {
     }
 
     if (traceStream == null) {
-      resourceDiscovery.trace(traceLevel, trace);
+      if (resourceDiscovery != null) {
+        resourceDiscovery.trace(traceLevel, trace);
+      }
     } else {
       traceStream.println(trace);
       traceStream.flush();
