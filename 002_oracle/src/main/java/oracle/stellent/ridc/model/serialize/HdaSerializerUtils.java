@@ -215,7 +215,7 @@ public abstract class HdaSerializerUtils
             {
                 // Skips the 7 chars of "IDCFILE" and drops the last char read. With the marker at
                 // index 0 and 24 bytes read, the number is taken from chars 7 to 22.
-                final String contentLengthString = fileInfo.substring(index + 7, fileInfo.length() - 1).trim();
+                final String contentLengthString = fileInfo.substring(index + 7, Math.max(index + 7, fileInfo.length() - 1)).trim();
                 try
                 {
                     // If the text is not a number, -1 is returned but the 24 bytes stay consumed,
