@@ -186,7 +186,14 @@ public class SCFileHandler extends Handler
         boolean tracingOn = Boolean.getBoolean("TRACING.ENABLED");
         if (!tracingOn)
             tracingOn = getBool(lmgr, name, TRACING_PROPNAME);        
-        int tracingLvl = Integer.parseInt(System.getProperty("TRACING.LEVEL", "-1"));
+        int tracingLvl = -1;
+        try
+        {
+            tracingLvl = Integer.parseInt(System.getProperty("TRACING.LEVEL", "-1"));
+        }
+        catch (NumberFormatException nfe)
+        {
+        }
         if (tracingLvl == -1)
             tracingLvl = getInt(lmgr, name, TRACING_LEVEL_PROPNAME, 1);
         if(tracingOn)
