@@ -266,6 +266,12 @@ public class ClusterFactoryImpl {
 					true,
 					new Object[] { ResourceLiterals.SUPERCLUSTER.toString() }),
 					e);
+		} catch (IndexOutOfBoundsException e) {
+			throw new SCRException(MessageBundle.getMessage(
+					SclcMsgID.GET_CLUSTER_TIER_FAILED,
+					true,
+					new Object[] { ResourceLiterals.SUPERCLUSTER.toString() }),
+					e);
 		}
 	}
 
