@@ -96,6 +96,20 @@ class EONSServerImpl extends UnicastRemoteObject implements EONSControl, SniperV
                         Trace.out(e);
                     e.printStackTrace();
                 }
+                finally
+                {
+                    if (s != null)
+                    {
+                        try
+                        {
+                            s.close();
+                        }
+                        catch (java.io.IOException ce)
+                        {
+                            // ignore
+                        }
+                    }
+                }
             }
         }
 
@@ -153,8 +167,15 @@ class EONSServerImpl extends UnicastRemoteObject implements EONSControl, SniperV
                 m_logger.info(fileName + " exists");
 
             FileWriter fw = new FileWriter(portFile);
-            fw.write(new Integer(m_port).toString());
-            fw.flush();
+            try
+            {
+                fw.write(new Integer(m_port).toString());
+                fw.flush();
+            }
+            finally
+            {
+                fw.close();
+            }
             return true;
         }
 
