@@ -127,6 +127,12 @@ public class SCRepresentativeImpl implements SCRepresentative {
             m_messageProcessorThread.setDaemon(true);
             m_messageProcessorThread.start();
         } catch (IOException e) {
+            if (m_proxyListener != null) {
+                m_proxyListener.shutdown();
+            }
+            if (m_ons != null) {
+                m_ons.shutdown();
+            }
             String message = MessageBundle.getMessage(SclsMsgID.SCREP_CREATE_FAILED, true,
                     new Object[]{tierName.name(),
                                  String.valueOf(port) + " " +
@@ -225,8 +231,8 @@ public class SCRepresentativeImpl implements SCRepresentative {
 
     /**
      * Single consumer thread for subscriber notifications. All state and member-list updates
-     * happen here, so m_memberList, m_msgQueue and StateImpl are not locked. memberList() reads
-     * m_memberList from other threads without locking.
+     * happen here, so m_msgQueue and StateImpl are not locked. Changes to m_memberList lock it,
+     * and memberList() copies it under that lock.
      */
     private class MessageProcessor implements Runnable {
         private Subscriber m_subscriber;
@@ -262,7 +268,9 @@ public class SCRepresentativeImpl implements SCRepresentative {
                                                     (MembershipDeltaNotification)notification;
                         List<LogicalAddress> mbrList = deltaMsg.getMembersAdded();
                         if (mbrList.size() > 0) {
-                            m_memberList.addAll(mbrList);
+                            synchronized (m_memberList) {
+                                m_memberList.addAll(mbrList);
+                            }
                         }
 
                         mbrList = deltaMsg.getMembersRemoved();
@@ -272,8 +280,12 @@ public class SCRepresentativeImpl implements SCRepresentative {
                             boolean hasMbrship = false;
                             List<String> tidList = new ArrayList<String>(mbrList.size());
                             for (LogicalAddress mbr : mbrList) {
-                                tidList.add(mbr.getTierId());
-                                m_memberList.remove(mbr);
+                                if (!tidList.contains(mbr.getTierId())) {
+                                    tidList.add(mbr.getTierId());
+                                }
+                                synchronized (m_memberList) {
+                                    m_memberList.remove(mbr);
+                                }
                             }
                             for (String tierID : tidList) {
                                 hasMbrship = false;
@@ -571,9 +583,13 @@ public class SCRepresentativeImpl implements SCRepresentative {
      */
     public List<LogicalAddress> memberList(SCTier tier) throws SCRException {
         try {
-            ArrayList<LogicalAddress> mbrList = new ArrayList<LogicalAddress>(m_memberList.size());
+            List<LogicalAddress> members;
+            synchronized (m_memberList) {
+                members = new ArrayList<LogicalAddress>(m_memberList);
+            }
+            ArrayList<LogicalAddress> mbrList = new ArrayList<LogicalAddress>(members.size());
             String htierID = m_ons.getHorizontalTierInfo().getTierId();
-            for (LogicalAddress addr : m_memberList) {
+            for (LogicalAddress addr : members) {
                 // For a non-cluster tier, this returns members whose interest is SCRepresentative.
                 // For the cluster tier, it returns members of the local horizontal tier.
                 if (!tier.isClusterTier()) {
