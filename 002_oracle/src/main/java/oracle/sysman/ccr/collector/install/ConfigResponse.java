@@ -274,6 +274,7 @@ public class ConfigResponse implements ConfigResponseExitConsts
 
                 i++;
                 args_map.put( QUERY_QUAL, args[i] );
+                nQuals++;
             }
             else if( args[i].equals( RESPONSE_INPUT_QUAL ) ) {
                 if( i == ( args.length - 1 ) ) {
@@ -340,7 +341,9 @@ public class ConfigResponse implements ConfigResponseExitConsts
 
         String strTemp = null; 
 
-        if( ( strTemp = ( String )args_map.get( VERBOSE_QUAL ) ) != null ) {
+        if( responseCommand != null ) {
+            // Help was requested - keep the usage command
+        } else if( ( strTemp = ( String )args_map.get( VERBOSE_QUAL ) ) != null ) {
             // User has asked to see the content of a response file
             responseCommand = new DisplayResponseCommand( strTemp );
         } else if( ( strTemp = ( String )args_map.get( EXPORT_QUAL ) ) != null ) {

@@ -1,6 +1,7 @@
 package oracle.sysman.ccr.collector.install;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -116,6 +117,14 @@ public class ConfigResponseTest
     assertEquals(m_run.out, 0, configResponse("", "-derived"));
     String conf = Files.readString(new File(m_dir, "ch/config/collector.properties").toPath());
     assertTrue(conf, conf.contains("ccr.derived=true") && conf.contains("ccr.endpoint="));
+  }
+
+  @Test
+  public void helpAfterTheAccountShowsTheUsageAndWritesNothing() throws Exception
+  {
+    assertEquals(m_run.out, 0, configResponse("", "12345", "acme", "-help"));
+    assertTrue(m_run.out, m_run.out.contains("Usage:"));
+    assertFalse(new File(m_dir, "ocm.rsp").exists());
   }
 
   @Test
