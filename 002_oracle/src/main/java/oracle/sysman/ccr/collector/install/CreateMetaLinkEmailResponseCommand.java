@@ -134,7 +134,9 @@ class CreateMetaLinkEmailResponseCommand extends CreateResponseCommand {
           ConfigResponseCommand.Stderr.println();
         }
       } catch (IOException e) {
-        throw new InvalidValueException();
+        InvalidValueException ive = new InvalidValueException();
+        ive.initCause(e);
+        throw ive;
       }
     return principal;
   }
