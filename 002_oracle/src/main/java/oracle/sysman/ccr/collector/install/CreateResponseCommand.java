@@ -95,30 +95,37 @@ abstract class CreateResponseCommand extends ConfigResponseCommand implements Co
             netConfig = new NetworkConfiguration(strEndpoint, strRepeater != null, null, true);
         }
 
-        OCMRegistrationPrincipal principal = promptForPrincipal();
-        for (int attempt = 1; endPoint != null && principal != null; attempt++)
+        OCMRegistrationPrincipal principal;
+        try
         {
-            try
+            principal = promptForPrincipal();
+            for (int attempt = 1; endPoint != null && principal != null; attempt++)
             {
-                principal.validatePrincipal(endPoint, netConfig);
-                break;
-            }
-            catch (NetworkException e)
-            {
-                Stderr.println(s_msgBundle.getMessage(ConfigResponseMsgID.OCM_INVALID_METALINK_CREDS, false));
-                if (attempt == MAX_VALIDATION_ATTEMPTS)
+                try
                 {
-                    throw new CreateCommandException("csi".equals(principal.getAttemptedRegistrationMethod())
-                                                     ? ConfigResponseMsgID.ERR_MAX_MLUSERCSI_PROMPT_EXCEEDED
-                                                     : ConfigResponseMsgID.ERR_MAX_MLUSERPWD_PROMPT_EXCEEDED,
-                                                     UNEXPECTED_FAILURE);
+                    principal.validatePrincipal(endPoint, netConfig);
+                    break;
                 }
-                principal = promptForPrincipal();
+                catch (NetworkException e)
+                {
+                    Stderr.println(s_msgBundle.getMessage(ConfigResponseMsgID.OCM_INVALID_METALINK_CREDS, false));
+                    if (attempt == MAX_VALIDATION_ATTEMPTS)
+                    {
+                        throw new CreateCommandException("csi".equals(principal.getAttemptedRegistrationMethod())
+                                                         ? ConfigResponseMsgID.ERR_MAX_MLUSERCSI_PROMPT_EXCEEDED
+                                                         : ConfigResponseMsgID.ERR_MAX_MLUSERPWD_PROMPT_EXCEEDED,
+                                                         UNEXPECTED_FAILURE);
+                    }
+                    principal = promptForPrincipal();
+                }
             }
         }
-        if (endPoint != null)
+        finally
         {
-            endPoint.disconnect();
+            if (endPoint != null)
+            {
+                endPoint.disconnect();
+            }
         }
 
         try
