@@ -20,7 +20,7 @@ public class AgentConfig
   private static String DEFAULT_PATH = null;
 
   // default instance
-  private static Config m_instance = null;
+  private static volatile Config m_instance = null;
 
   private static String m_rootStateDir = null;
 
