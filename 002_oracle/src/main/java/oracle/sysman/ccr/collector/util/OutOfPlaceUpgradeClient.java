@@ -257,6 +257,10 @@ public class OutOfPlaceUpgradeClient
     trans.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
     // Specify the output
     StreamResult streamRes = null;
+    if (XML_CONFIG_FILE == null)
+    {
+      throw new IOException("Config home directory is not set.");
+    }
     File outFile = new File(XML_CONFIG_FILE);
     File dir = outFile.getParentFile();
     if (!dir.exists())
