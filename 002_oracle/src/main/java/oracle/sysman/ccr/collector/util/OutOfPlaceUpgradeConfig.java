@@ -11,7 +11,7 @@ import oracle.sysman.ccr.common.Config;
  */
 public class OutOfPlaceUpgradeConfig extends Config
 {
-  private static Config m_instance = null;
+  private static volatile Config m_instance = null;
 
   private OutOfPlaceUpgradeConfig(String fileName, String dir)
     throws IOException
