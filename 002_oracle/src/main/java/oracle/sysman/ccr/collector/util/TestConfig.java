@@ -57,5 +57,5 @@ public class TestConfig
   //
   private final static String FILENAME = "test.properties";
 
-  private static Config m_instance = null;
+  private static volatile Config m_instance = null;
 }
