@@ -439,8 +439,8 @@ public abstract class Config
         sPropName = (String) p.nextElement();
 
         // when restricted, only properties with the CCR prefix or whose name
-        // appears among the current values are taken over
-        if ((m_props.contains(sPropName)) || !onlySysmanProperties || sPropName.startsWith(CCR_PROP_PREFIX)) 
+        // appears among the current keys are taken over
+        if ((m_props.containsKey(sPropName)) || !onlySysmanProperties || sPropName.startsWith(CCR_PROP_PREFIX)) 
         {
           if (overrideValues.containsKey(sPropName)) 
           {

@@ -35,6 +35,16 @@ public class CollectorProgramsTest
   }
 
   @Test
+  public void agentPropertyIsOverriddenByTheSystemPropertyOfItsName() throws Exception
+  {
+    write("ch/sysman/config/emd.properties", "REPOSITORY_URL=http://oms:4889/em/upload\n");
+    assertEquals(m_run.out, 0, m_run.run(m_tmp.getRoot(),
+      new String[] { "CCR_CONFIG_HOME=" + m_tmp.getRoot() + "/ch", "REPOSITORY_URL=http://h2:4889/em/upload" }, "",
+      AgentConfig.class.getName()));
+    assertTrue(m_run.out, m_run.out.contains("REPOSITORY_URL=http://h2:4889/em/upload\n"));
+  }
+
+  @Test
   public void outOfPlaceUpgradeClientWritesTheUpgradeFile() throws Exception
   {
     File info = write("upgrade.properties", "ccr.old_host=oldhost\nccr.old_oracle_home=/old/home\n");
