@@ -96,8 +96,8 @@ public class OCMSSLContextFactory
     try{
         // For example, "1.6.0_45" matches this but not the next pattern, so it goes to the
         // Provider probe, while "1.8.0_202" matches both and goes straight to AIX.
-        RE javaVersiongt5Match = new RE("(^1\\.[56789].*$)|(^[2-9].*$)");
-        RE javaVersiongt6Match = new RE("(^1\\.[789].*$)|(^[2-9].*$)");
+        RE javaVersiongt5Match = new RE("(^1\\.[56789].*$)|(^[2-9].*$)|(^[1-9][0-9].*$)");
+        RE javaVersiongt6Match = new RE("(^1\\.[789].*$)|(^[2-9].*$)|(^[1-9][0-9].*$)");
         // The arch must equal one of these four values exactly.
         RE OSArchMatch = new RE("(^ppc$)|(^ppc64$)|(^s390$)|(^s390x$)");
     if ( "AIX".equals(OSName) ||        // IBM Display name
