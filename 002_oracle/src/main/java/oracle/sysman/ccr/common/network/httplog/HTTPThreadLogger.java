@@ -62,8 +62,10 @@ public class HTTPThreadLogger {
 
 				// logDir is null here unless init ran earlier, so the relative file name resolves
 				// against the working directory.
-				if (!isInitiated)
-					init(logDir);
+				synchronized (HTTPThreadLogger.class) {
+					if (!isInitiated)
+						init(logDir);
+				}
 
 				// The context is installed even if the backend setup failed, because those
 				// failures are swallowed inside init.
@@ -318,6 +320,9 @@ public class HTTPThreadLogger {
 				// Detaching the handler stops further records from the logger reaching the file.
 				if (httpLoger != null && streamHandler != null)
 					invoke(c_logger,"removeHandler",new java.lang.Class[]{c_handlr},httpLoger,new java.lang.Object[]{streamHandler});
+
+				if (streamHandler != null)
+					invoke(c_handlr,"close",new java.lang.Class[]{},streamHandler,new java.lang.Object[]{});
 
 				if (fileWriter != null) {
 					fileWriter.flush();
