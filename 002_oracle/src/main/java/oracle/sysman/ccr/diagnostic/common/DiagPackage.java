@@ -90,6 +90,7 @@ public class DiagPackage
      */
     public int readChunk(long offset, byte[] chunk) throws PackageAccessException, PackageModifiedException
     {
+        checkUnmodified();
         try
         {
             m_in.seek(offset);
