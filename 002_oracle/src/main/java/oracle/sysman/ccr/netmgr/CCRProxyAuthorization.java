@@ -61,11 +61,12 @@ public class CCRProxyAuthorization implements AuthorizationPrompter
         {
           s_logger.debug("Error occured while decrypting proxy password");
         }
+        m_arrayProxyP = null ;
       }
     }
 
     // return the proxy credentials if both user and password are known
-    if ( m_strProxyUser != null && m_arrayProxyP.length > 0 )
+    if ( m_strProxyUser != null && m_arrayProxyP != null && m_arrayProxyP.length > 0 )
     {
       res = new NVPair( m_strProxyUser, new String(m_arrayProxyP) ) ;
     }
