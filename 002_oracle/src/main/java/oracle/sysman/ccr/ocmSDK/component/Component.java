@@ -79,9 +79,9 @@ public class Component
 		}
 		finally
 		{
-			if (!verify)
+			if (!verify || !m_bVerifiedContent)
 				close(); // don't close the jar file if we have requested verification when
-			// the JarFile object was instantiated
+			// the JarFile object was instantiated and the component was built successfully
 		}
 	}
 
