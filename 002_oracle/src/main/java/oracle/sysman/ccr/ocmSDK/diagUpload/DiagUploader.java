@@ -72,7 +72,7 @@ public class DiagUploader
   protected UploadRequest     m_request                  = null;
   protected DiagnosticResponse     m_response            = null;
   protected NetworkConfiguration m_netConfig             = null;
-  protected boolean           m_bAbort                   = false;
+  protected volatile boolean  m_bAbort                   = false;
   protected boolean    m_busy      = false;
   private Object syncObject = null; // object used to synchronize upload calls
   protected String m_hostName = null;
@@ -273,8 +273,8 @@ InvalidCredentialsException,
 SRClosedException,
 CSIMismatchException
 {
-  int failureCode = m_response.getFailureCode();
-  String failureMsg = m_response.getFailureMsg();
+  int failureCode = (m_response != null) ? m_response.getFailureCode() : -1;
+  String failureMsg = (m_response != null) ? m_response.getFailureMsg() : null;
   if (!isValidationRequest)
   {
     // record the failure in the upload state
@@ -436,7 +436,7 @@ protected boolean sendValidationRequest(String in_URIPath)
     m_response = m_diagCon.send(in_URIPath, m_valRequest, m_sessionID);
     if ((m_response == null) || !m_response.isSuccessful())
     {
-      if (s_logger.isDebugEnabled())
+      if (s_logger.isDebugEnabled() && (m_response != null))
       {
           s_logger.debug(DiagnosticUtil.prefixMsg(new StringBuffer("Validation unsuccessful. Server failure code: ").append(m_response.getFailureCode()).append(", message: ").append(m_response.getFailureMsg()).toString(), m_SRNumber,  m_diagPkg.getName()));
       }
@@ -577,7 +577,7 @@ protected void upload()
     if (!retVal)
     {
     // time to handle the failure
-      if (m_response.getFailureCode() == 6)
+      if ((m_response != null) && (m_response.getFailureCode() == 6))
       {
         if (s_logger.isDebugEnabled())
         {            
@@ -700,7 +700,7 @@ protected boolean uploadChunk(String in_URIPath, byte[] in_chunk, int in_chunkLe
   }
   else
   {
-    if (s_logger.isDebugEnabled())
+    if (s_logger.isDebugEnabled() && (m_response != null))
     {
       s_logger.debug(DiagnosticUtil.prefixMsg(new StringBuffer("Upload unsuccessful. Server failure code: ").append(m_response.getFailureCode()).append(", message: ").append(m_response.getFailureMsg()).toString(), m_SRNumber,  m_diagPkg.getName()));
     }
@@ -814,15 +814,15 @@ SSLPeerUnverifiedException, UnknownHostException, IOException, InvalidPackageExc
 
   catch (StateCreationException sce )
   { 
-    return;  
+    throw (IOException) new IOException(sce.getMessage()).initCause(sce);
   }    
   catch (StateAccessException sae)
   {
-    return;   
+    throw (IOException) new IOException(sae.getMessage()).initCause(sae);
   }
   catch (KeyMismatchException kme)
   {
-    return;   
+    throw (IOException) new IOException(kme.getMessage()).initCause(kme);
   }
   finally
   {

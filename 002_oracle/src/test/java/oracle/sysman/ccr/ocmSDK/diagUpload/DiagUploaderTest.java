@@ -3,8 +3,11 @@ package oracle.sysman.ccr.ocmSDK.diagUpload;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -14,6 +17,7 @@ import java.util.Random;
 
 import oracle.sysman.ccr.collector.install.NetworkConfiguration;
 import oracle.sysman.ccr.common.exception.InvalidCredentialsException;
+import oracle.sysman.ccr.diagnostic.common.exception.diagstate.StateCreationException;
 import oracle.sysman.ccr.stub.SupportServer;
 
 import org.junit.AfterClass;
@@ -120,5 +124,25 @@ public class DiagUploaderTest
     public void wrongPasswordIsRefusedBeforeAnyChunk() throws Throwable
     {
         upload("3-0000042", "bad", e -> {});
+    }
+
+    @Test
+    public void uploadStateThatCannotBeCreatedFailsTheUpload() throws Throwable
+    {
+        String home = System.getProperty("CCR_CONFIG_HOME");
+        System.setProperty("CCR_CONFIG_HOME", tmp.newFile().getPath());
+        try
+        {
+            upload("3-0000042", "p", e -> {});
+            fail("the upload returned without its state");
+        }
+        catch (IOException e)
+        {
+            assertTrue(e.getCause() instanceof StateCreationException);
+        }
+        finally
+        {
+            System.setProperty("CCR_CONFIG_HOME", home);
+        }
     }
 }
