@@ -50,7 +50,7 @@ abstract public class Webservice {
   private final String       HTTPS_PROTOCOL                 = "https";
   private final int          CONNECTION_TIMEOUT             = 60000;
   private final int          READ_CONNECTION_TIMEOUT        = 300000;
-  private static boolean     s_bSSLInitialized;
+  private static volatile boolean s_bSSLInitialized;
   
   private static final String OCM_KEYSTORE_PROP      = "oracle.sysman.ccr.ocmSDK.websvc.keystore";
   protected  static final String POST                = "Post";
@@ -91,6 +91,8 @@ abstract public class Webservice {
   private boolean DNequalURLhost(String subjectName, String host)
   {
     String cName = extractCName(subjectName);
+    if (cName == null)
+      return false;
     String escapedCName = escapePeerChars(cName);
 
     try
@@ -187,7 +189,14 @@ abstract public class Webservice {
 
       if (proxyPort != null  && proxyPort.trim().length() > 0)
         {
-          nProxyPort = Integer.parseInt(proxyPort);
+          try
+          {
+            nProxyPort = Integer.parseInt(proxyPort);
+          }
+          catch (NumberFormatException e)
+          {
+            throw new UnexpectedWebsvcException(e);
+          }
         }
       
       connection.setCurrentProxy(proxyHost, nProxyPort);
