@@ -7,6 +7,7 @@ import HTTPClient.ParseException;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.StringReader;
 import java.util.Vector;
 
 import org.xml.sax.Attributes;
@@ -176,9 +177,9 @@ public class WebsvcResponse implements ContentHandler
     public void endElement(String uri, String localName, String qName) throws SAXException {
         if (!m_intercept || inRequestSubDocument()) {
             // Entire Document or in Request sub-document
-            if (m_responseDataHandler != null)
-                m_responseDataHandler.endElement(uri, localName, qName);
             endRequestSubDocument();
+            if (m_responseDataHandler != null && (!m_intercept || inRequestSubDocument()))
+                m_responseDataHandler.endElement(uri, localName, qName);
         }
 
         m_vectorLifoElements.remove(m_vectorLifoElements.size() - 1);
@@ -311,7 +312,7 @@ public class WebsvcResponse implements ContentHandler
 
         parser.setContentHandler(this);
 
-        ByteArrayInputStream bia = new ByteArrayInputStream(xmlData.getBytes());
+        StringReader bia = new StringReader(xmlData);
 
         InputSource is = new InputSource(bia);
         try {
