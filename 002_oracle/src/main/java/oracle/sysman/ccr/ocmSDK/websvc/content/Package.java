@@ -87,6 +87,7 @@ public class Package {
 		}
 		catch( FileNotFoundException e1 ) {
 			// (No file - just get out)
+			bCleanup = true;
 		}
 		catch( IOException ioe ) {
 			bCleanup = true;
@@ -104,10 +105,10 @@ public class Package {
 			bos = null;
 			fos = null;
 
-			if (bCleanup && destFile.exists()) { destFile.delete(); }
+			if (bCleanup && destFile != null && destFile.exists()) { destFile.delete(); }
 		}
 
-		return destFile;
+		return bCleanup ? null : destFile;
 }
 
 	public String getFileName() {

@@ -2,6 +2,7 @@ package oracle.sysman.ccr.ocmSDK.websvc.content;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import java.io.File;
@@ -58,6 +59,7 @@ public class OCMContentTest
         File got = pkgs[0].download(tmp.newFolder("dl"), null);
         assertEquals("x.jar", got.getName());
         assertArrayEquals(Files.readAllBytes(jar.toPath()), Files.readAllBytes(got.toPath()));
+        assertNull(pkgs[0].download(new File(tmp.getRoot(), "missing"), null));
 
         SignedComponentTest.componentJar(jar, "x", "10.3.8.0.0", "generic");
         try
