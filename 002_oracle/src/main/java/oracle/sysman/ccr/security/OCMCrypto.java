@@ -196,6 +196,7 @@ public class OCMCrypto implements CryptoHandler
     SecureRandom r = getSecureRandom();
 
     // Generate an Initialization vector and get the Key
+    m_ivAndKey = null;
     m_ivBytes = new byte[OCMCrypto.IV_BLOCK_SIZE];
     r.nextBytes(m_ivBytes);
 
