@@ -5,7 +5,7 @@ import oracle.sysman.ccr.ocmSDK.common.FileSpec;
 public class UplinkPath {
 	private static boolean s_omsMode = false;
 	private static String s_omsConfigDir = null;
-	private static boolean s_omsModeSet = false;
+	private static volatile boolean s_omsModeSet = false;
 	private static boolean s_gcModeSet = false;
 	private static boolean s_gcMode = false;
 	
