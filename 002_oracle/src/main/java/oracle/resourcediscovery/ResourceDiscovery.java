@@ -287,11 +287,14 @@ public class ResourceDiscovery implements Cloneable {
 	}
 
 	public void terminate() throws ResourceDiscoveryException {
+		if (nativeContext == null)
+			return;
 		// a clone only terminates its thread's use of the native context
 		if (isAClone)
 			NativeMethods.resourceDiscoveryThreadTerminate(nativeContext);
 		else
 			NativeMethods.resourceDiscoveryTerminate(nativeContext);
+		nativeContext = null;
 	}
 
 	@Override
