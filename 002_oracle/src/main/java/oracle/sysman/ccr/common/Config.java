@@ -36,35 +36,35 @@ public abstract class Config
     super();
   }
 
-  protected Config(String sConfigHomePath, String sConfigFile, String sDefaultConfigFile, String sSystemProperty)
+  protected Config(String sFile, String sSystemPropDir, String sUserPropDir, String sOverridePropName)
     throws IOException
   {
-    this(sConfigHomePath, sConfigFile, sDefaultConfigFile, sSystemProperty,
+    this(sFile, sSystemPropDir, sUserPropDir, sOverridePropName,
          null, null, new HashMap(), false);
   }
 
-  protected Config(String sConfigHomePath, String sConfigFile, String sDefaultConfigFile, String sSystemProperty, 
-                                                    String sSystemConfigFile, String sOverrideConfigFile)
+  protected Config(String sFile, String sSystemPropDir, String sUserPropDir, String sOverridePropName, 
+                                                    String sSystemConfigDir, String sUserConfigDir)
     throws IOException
   {
-    this(sConfigHomePath, sConfigFile, sDefaultConfigFile, sSystemProperty,
-         sSystemConfigFile, sOverrideConfigFile, new HashMap(), false);
+    this(sFile, sSystemPropDir, sUserPropDir, sOverridePropName,
+         sSystemConfigDir, sUserConfigDir, new HashMap(), false);
   }
 
-  protected Config(String sConfigHomePath, String sConfigFile, String sDefaultConfigFile, String sSystemProperty, 
-                                                    String sSystemConfigFile, String sOverrideConfigFile, HashMap overrideValues, boolean applyToSystem)
+  protected Config(String sFile, String sSystemPropDir, String sUserPropDir, String sOverridePropName, 
+                                                    String sSystemConfigDir, String sUserConfigDir, HashMap overrideValues, boolean applyToSystem)
     throws IOException
   {
-    loadConfig(sConfigHomePath, sConfigFile, sDefaultConfigFile, sSystemProperty,
-               sSystemConfigFile, sOverrideConfigFile, overrideValues, applyToSystem);
+    loadConfig(sFile, sSystemPropDir, sUserPropDir, sOverridePropName,
+               sSystemConfigDir, sUserConfigDir, overrideValues, applyToSystem);
   }
   
-  protected Config(String sConfigHomePath, String sConfigFile,
-		           String sDefaultConfigFile, String sSystemProperty, 
-                   String sSystemConfigFile, String sOverrideConfigFile, boolean applyToSystem)
+  protected Config(String sFile, String sSystemPropDir,
+		           String sUserPropDir, String sOverridePropName, 
+                   String sSystemConfigDir, String sUserConfigDir, boolean applyToSystem)
 		    throws IOException
 	{
-	    this(sConfigHomePath, sConfigFile, sDefaultConfigFile, sSystemProperty, sSystemConfigFile, sOverrideConfigFile, new HashMap(), applyToSystem);
+	    this(sFile, sSystemPropDir, sUserPropDir, sOverridePropName, sSystemConfigDir, sUserConfigDir, new HashMap(), applyToSystem);
 	}
 
   /**
@@ -320,30 +320,30 @@ public abstract class Config
   
   /**
    * loads the properties from the configuration files that exist, in order.
-   * The first configuration file name can be set thru the JVM using the
-   * system property named by sSystemProperty; if it is not set, sConfigFile is used.
+   * The directory of the first configuration file can be set thru the JVM using the
+   * system property named by sOverridePropName; if it is not set, sSystemPropDir is used.
    * The properties are then processed for system property references in the
    * form $&#x007b;prop_name&#x007d;, which are replaced with the values of the
    * corresponding Java system properties.
-   * @param sSystemConfigFile The name of the system properties file
+   * @param sSystemConfigDir The directory of the system configuration file
    */
-  public void loadConfig(String sConfigHomePath, String sConfigFile, String sDefaultConfigFile, String sSystemProperty, 
-                                                    String sSystemConfigFile, String sOverrideConfigFile, 
+  public void loadConfig(String sFile, String sSystemPropDir, String sUserPropDir, String sOverridePropName, 
+                                                    String sSystemConfigDir, String sUserConfigDir, 
                                                     HashMap overrideValues, boolean applyToSystem)
     throws IOException
   {
-    String        sCCRConfigFile = null;
+    String        sPropDir = null;
 
-    sCCRConfigFile = (sSystemProperty != null 
-                                     ? System.getProperty(sSystemProperty) : null);
-    // fall back to the given config file when the system property is not set
-    sCCRConfigFile = (sCCRConfigFile != null
-                     ? sCCRConfigFile : sConfigFile);
+    sPropDir = (sOverridePropName != null 
+                                     ? System.getProperty(sOverridePropName) : null);
+    // fall back to the given directory when the system property is not set
+    sPropDir = (sPropDir != null
+                     ? sPropDir : sSystemPropDir);
     m_arrayConfigFNMs = new ArrayList();
-    m_arrayConfigFNMs = mergeConfigFNMs(m_arrayConfigFNMs, sConfigHomePath, sCCRConfigFile);
-    m_arrayConfigFNMs = mergeConfigFNMs(m_arrayConfigFNMs, sConfigHomePath, sDefaultConfigFile);
-    m_arrayConfigFNMs = mergeConfigFNMs(m_arrayConfigFNMs, sConfigHomePath, sSystemConfigFile);
-    m_arrayConfigFNMs = mergeConfigFNMs(m_arrayConfigFNMs, sConfigHomePath, sOverrideConfigFile);
+    m_arrayConfigFNMs = mergeConfigFNMs(m_arrayConfigFNMs, sFile, sPropDir);
+    m_arrayConfigFNMs = mergeConfigFNMs(m_arrayConfigFNMs, sFile, sUserPropDir);
+    m_arrayConfigFNMs = mergeConfigFNMs(m_arrayConfigFNMs, sFile, sSystemConfigDir);
+    m_arrayConfigFNMs = mergeConfigFNMs(m_arrayConfigFNMs, sFile, sUserConfigDir);
 
     m_props = new Properties();
 
@@ -390,13 +390,13 @@ public abstract class Config
     return;
   }
 
-  private ArrayList mergeConfigFNMs(ArrayList alist, final String p_sLocation, final String  p_sFilename)
+  private ArrayList mergeConfigFNMs(ArrayList alist, final String p_sFilename, final String  p_sLocation)
   {
     if (   ((p_sFilename != null) && (p_sLocation != null))
         && ((p_sFilename != null) && (p_sLocation != null)) 
        )
     {
-      String sPath = FileSpec.catfile(new String[] { p_sFilename, p_sLocation });
+      String sPath = FileSpec.catfile(new String[] { p_sLocation, p_sFilename });
       File   file = new File(sPath);
       
       if (file.exists())
