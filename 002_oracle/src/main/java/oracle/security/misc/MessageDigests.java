@@ -9,16 +9,16 @@ import org.bouncycastle.jce.provider.BouncyCastleProvider;
  * Message digests for Checksum: the digest of the data followed by each extra given, in the order passed.
  * MD5, SHA (SHA-1) and MD2 come from the JDK, MD4 from the Bouncy Castle provider.
  */
-class p
+class MessageDigests
 {
   private static final Provider BC = new BouncyCastleProvider();
 
-  static byte[] a(String alg, byte[] data, byte[] x) throws Exception
+  static byte[] digest(String alg, byte[] data, byte[] x) throws Exception
   {
-    return a(alg, data, x, null);
+    return digest(alg, data, x, null);
   }
 
-  static byte[] a(String alg, byte[] data, byte[] x, byte[] y) throws Exception
+  static byte[] digest(String alg, byte[] data, byte[] x, byte[] y) throws Exception
   {
     MessageDigest md = alg.equals("MD4") ? MessageDigest.getInstance(alg, BC) : MessageDigest.getInstance(alg);
     md.update(data);
