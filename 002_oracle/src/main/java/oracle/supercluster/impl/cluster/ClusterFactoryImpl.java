@@ -260,13 +260,7 @@ public class ClusterFactoryImpl {
 					true,
 					new Object[] { ResourceLiterals.SUPERCLUSTER.toString() }),
 					e);
-		} catch (RemoteException e) {
-			throw new SCRException(MessageBundle.getMessage(
-					SclcMsgID.GET_CLUSTER_TIER_FAILED,
-					true,
-					new Object[] { ResourceLiterals.SUPERCLUSTER.toString() }),
-					e);
-		} catch (IndexOutOfBoundsException e) {
+		} catch (RemoteException | IndexOutOfBoundsException e) {
 			throw new SCRException(MessageBundle.getMessage(
 					SclcMsgID.GET_CLUSTER_TIER_FAILED,
 					true,
