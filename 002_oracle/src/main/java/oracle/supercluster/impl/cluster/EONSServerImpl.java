@@ -86,7 +86,6 @@ class EONSServerImpl extends UnicastRemoteObject implements EONSControl, SniperV
                     else
                         status = INVALID_EONS_MSG;
                     os.write(status.getBytes());
-                    s.close();
                 }
                 catch (java.io.IOException e)
                 {
